@@ -1,0 +1,106 @@
+package com.obdelio.fo.a.parsers;
+
+import com.obdelio.fo.css.KeywordTable;
+import com.obdelio.fo.css.Operand;
+
+import java.util.StringTokenizer;
+
+/**
+   Shorthand parser for four properties given as a keyword or as a
+   length or percentage.
+*/
+public class OptionParser extends ParserBase
+{
+    private static final int INDEX_0 = 0;
+    private static final int INDEX_1 = 1;
+    private static final int INDEX_2 = 2;
+    private static final int INDEX_3 = 3;
+
+    public OptionParser(int id, String name,
+	int group, boolean inherited, byte info[],
+	int options[], Operand initial)
+    {
+	super(id, name, group, inherited, info, options, initial);
+	this.propertyIndices = new int [] {
+	    3,
+	    2,
+	    14,
+	    94,
+	};
+    }
+
+    // -----------------------------------------------------------------------
+    // Parsing
+    // -----------------------------------------------------------------------
+
+    protected Operand parseValue(String s)
+    {
+	Operand op[] = new Operand[4];
+	StringTokenizer st = new StringTokenizer(s);
+
+	// Terms 0 and 2 default to keyword 15, and terms 1 and 3 to KEYWORD_ELSE. Term 3 is never
+	// changed here.
+	op[INDEX_0] = keywordOperand(15);
+	op[INDEX_1] = Operand.KEYWORD_ELSE;
+	op[INDEX_2] = keywordOperand(15);
+	op[INDEX_3] = Operand.KEYWORD_ELSE;
+
+	if (!st.hasMoreTokens()) {
+	    return null;
+	}
+	// Only the first token is read; any further tokens are ignored.
+	s = st.nextToken();
+
+	int index = KeywordTable.indexOf(s);
+	if (index >= 0) {
+	    // Keyword 15 keeps the defaults. Keywords 27, 200, 201 and 204 store a different keyword
+	    // number in term 0, while 121, 193 and 194 store themselves.
+	    switch (index) {
+	    case 15:
+		break;
+	    case 27:
+		op[INDEX_0] = keywordOperand(5);
+		break;
+	    case 121:
+		op[INDEX_0] = keywordOperand(121);
+		break;
+	    case 193:
+		op[INDEX_2] = keywordOperand(193);
+		break;
+	    case 194:
+		op[INDEX_2] = keywordOperand(194);
+		break;
+	    case 200:
+		op[INDEX_0] = keywordOperand(198);
+		break;
+	    case 201:
+		op[INDEX_0] = keywordOperand(199);
+		break;
+	    case 204:
+		op[INDEX_0] = keywordOperand(17);
+		break;
+	    default:
+		return null;
+	    }
+	}
+	else {
+	    Operand offset;
+	    // A non-keyword must be a length or a percentage, with length tried first, and goes to
+	    // term 1.
+	    if ((offset = parseLength(s)) == null) {
+		offset = parsePercentage(s);
+	    }
+	    if (offset == null) {
+		return null;
+	    }
+	    op[INDEX_1] = offset;
+	}
+
+	return new Operand((byte)27, op);
+    }
+
+    private final Operand keywordOperand(int keyword)
+    {
+	return new Operand((byte)1, keyword);
+    }
+}

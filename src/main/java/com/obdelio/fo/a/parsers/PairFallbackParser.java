@@ -1,0 +1,18 @@
+package com.obdelio.fo.a.parsers;
+
+import com.obdelio.fo.property.Operand;
+
+/**
+ * Pair made of properties 70 and 138.
+ */
+public class PairFallbackParser extends PairParserBase {
+	public PairFallbackParser(int code, String name, int priority,
+			boolean isCharacteristic, byte[] restrictions, int[] owners,
+			Operand defaultValue) {
+		super(code, name, priority, isCharacteristic, restrictions, owners,
+				defaultValue);
+
+		// The first value of the pair goes to property 70, the second to property 138.
+		slots = new int[] { 70, 138 };
+	}
+}

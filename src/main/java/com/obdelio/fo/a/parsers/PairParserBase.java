@@ -1,0 +1,78 @@
+package com.obdelio.fo.a.parsers;
+
+import com.obdelio.fo.css.KeywordTable;
+import com.obdelio.fo.css.LayoutContext;
+import com.obdelio.fo.css.Operand;
+import com.obdelio.fo.shorthand.BlockHandler;
+import com.obdelio.fo.css.PropertyRegistry;
+
+import java.util.StringTokenizer;
+
+/**
+   Base class for shorthand parsers mapping a single keyword to two
+   properties.
+*/
+public abstract class PairParserBase extends ParserBase
+{
+    public PairParserBase(int id, String name,
+	int group, boolean inherited, byte info[],
+	int options[], Operand initial)
+    {
+	super(id, name, group, inherited, info, options, initial);
+    }
+
+    /**
+     * Copies both terms, then calls the handler of the second property. That property must be a
+     * BlockHandler or the cast fails.
+     */
+    public void inheritFromSelf(LayoutContext lc)
+    {
+	super.inheritFromSelf(lc);
+	((BlockHandler)PropertyRegistry.properties[propertyIndices[1]]).apply(lc);
+    }
+
+    // -----------------------------------------------------------------------
+    // Parsing
+    // -----------------------------------------------------------------------
+
+    protected Operand parseValue(String s)
+    {
+	Operand op[] = new Operand[2];
+	StringTokenizer st = new StringTokenizer(s);
+
+	// The whole string is looked up as one keyword.
+	int index = KeywordTable.indexOf(s);
+	if (index < 0) {
+	    return null;
+	}
+
+	// Every keyword sets both terms. 8, 100 and 165 put a keyword in the first term, 10 puts
+	// KEYWORD_ELSE in both, and 13 puts KEYWORD_DEFAULT in the second.
+	switch (index) {
+	case 8:
+	    op[0] = new Operand((byte)1, 146);
+	    op[1] = Operand.KEYWORD_ELSE;
+	    break;
+	case 10:
+	    op[0] = Operand.KEYWORD_ELSE;
+	    op[1] = Operand.KEYWORD_ELSE;
+	    break;
+	case 13:
+	    op[0] = Operand.KEYWORD_ELSE;
+	    op[1] = Operand.KEYWORD_DEFAULT;
+	    break;
+	case 100:
+	    op[0] = new Operand((byte)1, 57);
+	    op[1] = Operand.KEYWORD_ELSE;
+	    break;
+	case 165:
+	    op[0] = new Operand((byte)1, 141);
+	    op[1] = Operand.KEYWORD_ELSE;
+	    break;
+	default:
+	    return null;
+	}
+
+	return new Operand((byte)27, op);
+    }
+}

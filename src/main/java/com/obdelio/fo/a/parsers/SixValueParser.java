@@ -1,0 +1,193 @@
+package com.obdelio.fo.a.parsers;
+
+import com.obdelio.fo.css.KeywordTable;
+import com.obdelio.fo.css.Operand;
+import com.obdelio.fo.css.PropertyRegistry;
+
+import java.util.StringTokenizer;
+
+/**
+   Shorthand parser for six properties given as keywords, a color, an
+   angle, or one or two lengths or percentages.
+*/
+public class SixValueParser extends ParserBase
+{
+    private static final int INDEX_0 = 0;
+    private static final int INDEX_1 = 1;
+    private static final int INDEX_2 = 2;
+    private static final int INDEX_3 = 3;
+    private static final int INDEX_4 = 4;
+    private static final int INDEX_5 = 5;
+
+    public SixValueParser(int id, String name,
+	int group, boolean inherited, byte info[],
+	int options[], Operand initial)
+    {
+	super(id, name, group, inherited, info, options, initial);
+	this.propertyIndices = new int [] {
+	    8,
+	    9,
+	    13,
+
+	    7,
+	    11,
+	    12,
+	};
+    }
+
+    // -----------------------------------------------------------------------
+    // Parsing
+    // -----------------------------------------------------------------------
+
+    protected Operand parseValue(String s)
+    {
+	Operand op[] = new Operand[6];
+	StringTokenizer st = new StringTokenizer(s);
+
+	// Any of the six properties not named in the value keeps its initial value.
+	for (int i = 0; i < op.length; ++i) {
+	    PropertyRegistry pr = PropertyRegistry.properties[propertyIndices[i]];
+	    op[i] = pr.initial;
+	}
+
+	if (!st.hasMoreTokens()) {
+	    return null;
+	}
+	s = st.nextToken();
+
+	// Tokens may come in any order; a later token for the same term overwrites an earlier one.
+	while (s != null) {
+	    int index;
+
+	    if ((index = KeywordTable.indexOf(s)) >= 0) {
+	        Operand kwo = new Operand((byte)1, index);
+
+		// These keywords set terms 4 and 5, and keyword 31 sets both.
+		switch (index) {
+		case 27:
+		case 31:
+		case 100:
+		case 165:
+		case 204:
+		    switch (index) {
+		    case 27:
+		    case 204:
+			op[INDEX_5] = kwo;
+			break;
+		    case 31:
+			op[INDEX_4] = kwo;
+			op[INDEX_5] = kwo;
+			break;
+		    case 100:
+		    case 165:
+			op[INDEX_4] = kwo;
+			break;
+		    }
+
+		    if (st.hasMoreTokens()) {
+			s = st.nextToken();
+
+			// A second keyword of the pair; any other token is
+			// parsed again from the top of the loop.
+			index = KeywordTable.indexOf(s);
+			if (index < 0) {
+			    continue;
+			}
+			kwo = new Operand((byte)1, index);
+
+			switch (index) {
+			case 27:
+			case 204:
+			    op[INDEX_5] = kwo;
+			    break;
+			case 31:
+			    // A second 31 leaves both terms as already set.
+			    break;
+			case 100:
+			case 165:
+			    op[INDEX_4] = kwo;
+			    break;
+			default:
+			    continue;
+			}
+		    }
+		    break;
+		case 69:
+		case 174:
+		    op[INDEX_3] = kwo;
+		    break;
+		case 125:
+		    op[INDEX_1] = kwo;
+		    break;
+		case 136:
+		case 156:
+		case 157:
+		case 158:
+		    op[INDEX_2] = kwo;
+		    break;
+		case 206:
+		    op[INDEX_0] = kwo;
+		    break;
+		// Any other keyword rejects the whole value.
+		default:
+		    return null;
+		}
+	    } else {
+		Operand color;
+		// A color goes to term 0 and an angle to term 1. Both are tried before lengths.
+		if ((color = parseColor(s)) != null) {
+		    op[INDEX_0] = color;
+		} else {
+		    Operand angle;
+		    if ((angle = parseAngle(s)) != null) {
+			op[INDEX_1] = angle;
+		    } else {
+			// A length or percentage, optionally followed by a
+			// second one.
+
+			Operand orphans, widow_offset;
+
+			// Here length is tried before percentage, the reverse of FourSideParser.
+			orphans
+			    = parseLength(s);
+			if (orphans == null) {
+			    orphans = parsePercentage(s);
+			}
+			if (orphans == null) {
+			    return null;
+			}
+
+			op[INDEX_4] = orphans;
+			// With only one length, term 5 defaults to 50.0, so "10pt" gives terms 4 and 5 as
+			// [10pt, 50.0].
+			op[INDEX_5] = new Operand((byte)13, 50.0);
+
+			if (st.hasMoreTokens()) {
+			    s = st.nextToken();
+
+			    widow_offset = parseLength(s);
+			    if (widow_offset == null) {
+				widow_offset = parsePercentage(s);
+			    }
+			    if (widow_offset == null) {
+				// s already holds the unparsed token, so it is handled from the top of the loop
+				// without reading another.
+				continue;
+			    }
+
+			    op[INDEX_5] = widow_offset;
+			}
+		    }
+		}
+	    }
+
+	    if (st.hasMoreTokens()) {
+		s = st.nextToken();
+	    } else {
+		s = null;
+	    }
+	}
+
+	return new Operand((byte)27, op);
+    }
+}

@@ -1,0 +1,18 @@
+package com.obdelio.fo.a.parsers;
+
+import com.obdelio.fo.property.Operand;
+
+/**
+ * Triple made of properties 67, 66 and 65.
+ */
+public class TripleDefaultParser extends TripleParserBase {
+	public TripleDefaultParser(int code, String name, int priority,
+			boolean isCharacteristic, byte[] restrictions, int[] owners,
+			Operand defaultValue) {
+		super(code, name, priority, isCharacteristic, restrictions, owners,
+				defaultValue);
+
+		// Values are mapped to properties 67, 66 and 65 in this order.
+		slots = new int[] { 67, 66, 65 };
+	}
+}

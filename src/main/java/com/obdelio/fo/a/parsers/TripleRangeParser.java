@@ -1,0 +1,18 @@
+package com.obdelio.fo.a.parsers;
+
+import com.obdelio.fo.property.Operand;
+
+/**
+ * Triple made of properties 36, 35 and 34.
+ */
+public class TripleRangeParser extends TripleParserBase {
+	public TripleRangeParser(int code, String name, int priority,
+			boolean isCharacteristic, byte[] restrictions, int[] owners,
+			Operand defaultValue) {
+		super(code, name, priority, isCharacteristic, restrictions, owners,
+				defaultValue);
+
+		// Values are mapped to properties 36, 35 and 34 in this order.
+		slots = new int[] { 36, 35, 34 };
+	}
+}

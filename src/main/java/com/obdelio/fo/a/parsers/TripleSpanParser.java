@@ -1,0 +1,18 @@
+package com.obdelio.fo.a.parsers;
+
+import com.obdelio.fo.property.Operand;
+
+/**
+ * Triple made of properties 52, 51 and 50.
+ */
+public class TripleSpanParser extends TripleParserBase {
+	public TripleSpanParser(int code, String name, int priority,
+			boolean isCharacteristic, byte[] restrictions, int[] owners,
+			Operand defaultValue) {
+		super(code, name, priority, isCharacteristic, restrictions, owners,
+				defaultValue);
+
+		// Values are mapped to properties 52, 51 and 50 in this order.
+		slots = new int[] { 52, 51, 50 };
+	}
+}

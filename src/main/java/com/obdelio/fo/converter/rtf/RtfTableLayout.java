@@ -1,0 +1,1241 @@
+package com.obdelio.fo.converter.rtf;
+
+import com.obdelio.fo.converter.FoContext;
+import com.obdelio.fo.css.Color2;
+import com.obdelio.fo.css.Operand;
+import java.io.PrintWriter;
+import java.util.Vector;
+
+// Lays out a table and writes it as RTF.
+public class RtfTableLayout
+{
+    public static final int ALIGN_AUTO = 0;
+    public static final int ALIGN_NONE = 1;
+    public static final int ALIGN_FIXED = 2;
+
+    private ColumnIndexer context;
+
+    private int cellSpacing;
+    private int borderWidth;
+    private boolean fixedLayout;
+    private int heightMode;
+    private int layoutMode;
+    private int leadingGap;
+    private int cellGap;
+    // '0' means auto width.
+    private int preferredWidth;
+    private double percentWidth;
+    private int leftOffset;
+    private int rightOffset;
+    private EdgeSet borderEdges;
+    private int defaultIndent;
+
+    private int alignment = ALIGN_AUTO;
+    private int startX;
+
+    // Number of columns. A 1 column table has maxColumn==1.
+    private int maxColumn;
+    private Vector rowGroups = new Vector(); // of RowBand
+    private Vector rows = new Vector(); // of RowGroup
+
+    // build phase
+    private boolean rowPending;
+    private boolean cellsAdded;
+    private boolean nested;
+    private int depth;
+    private RowGroup currentRow;
+    private CellGroup currentCell;
+    private GridCell currentSpan;
+
+    // layout phase
+    // All cell groups of all rows, in order.
+    private CellGroup[] columns;
+    private int availableWidth;
+    private int[] widths; // of each column
+    private int[] offsets; // of each column
+    private int[][] gridBorders; // {left,right} widths of each column
+
+    public RtfTableLayout(int depth, ColumnIndexer context) {
+	this.depth = depth;
+	this.context = context;
+	if (depth > 1) {
+	    nested = true;
+	}
+    }
+
+    public RtfTableLayout(int depth, ColumnIndexer context, FoContext foContext) {
+	this(depth, context);
+	loadFrom(foContext);
+    }
+
+    public void loadFrom(FoContext foContext) {
+	Operand[] ops = foContext.context.operands;
+	cellSpacing = foContext.blockLength;
+	borderWidth = Units.toPixels(foContext.computeLength());
+	fixedLayout = isFlagSet(ops[137]);
+	heightMode = ops[283].getKeywordIndex();
+	layoutMode = ops[37].getKeywordIndex();
+	if (layoutMode == 177) {
+	    leadingGap = readIntValue(ops[54]);
+	    cellGap = readIntValue(ops[55]);
+	}
+	Operand preferred = ops[308];
+	switch (preferred.type) {
+	case 4:
+	    preferredWidth = Units.toPixels(preferred.getAngle());
+	    break;
+	case 13:
+	    percentWidth = preferred.getFactor();
+	    break;
+	default:
+	    break;
+	}
+	leftOffset = readIntValue(ops[277]);
+	rightOffset = readIntValue(ops[97]);
+	borderEdges = new EdgeSet(ops, context);
+	borderEdges.top.colorIndex = 0;
+	borderEdges.bottom.colorIndex = 0;
+	borderEdges.left.colorIndex = 0;
+	borderEdges.right.colorIndex = 0;
+	if (foContext.fontInfo != null) {
+	    defaultIndent = resolveColumn(foContext.fontInfo, context);
+	}
+    }
+
+    private static int readIntValue(Operand op) {
+	int value = 0;
+	// Lengths of type 4 become pixels; any other type counts as 0.
+	if (op.type == 4) {
+	    value = Units.toPixels(op.getAngle());
+	}
+	return value;
+    }
+
+    private static boolean isFlagSet(Operand op) {
+	boolean flag = false;
+	switch (op.type) {
+	case 1:
+	    if (op.getKeywordIndex() == 8) {
+		flag = true;
+	    }
+	    break;
+	case 2:
+	    if (op.getIntValue() > 0) {
+		flag = true;
+	    }
+	    break;
+	}
+	return flag;
+    }
+
+    // Looks the color up by name or components, adding it when missing.
+    private static int resolveColumn(Color2 color, ColumnIndexer indexer) {
+	int index;
+	if (color.name != null) {
+	    index = indexer.indexOf(color.name);
+	} else {
+	    index = indexer.findColor(color.red, color.green, color.blue);
+	}
+	// A negative index means the color was not found, so it is added.
+	if (index < 0) {
+	    index = indexer.addColor(color.red, color.green, color.blue);
+	}
+	return index;
+    }
+
+    public void addRowGroup(FoContext foContext) {
+	RowBand band = new RowBand(foContext, context);
+	rowGroups.add(band);
+	// A band covers columns first to first + repeatCount*stride - 1, e.g. 2 to 4 for first 2,
+	// repeat 3, stride 1. maxColumn grows to cover it, so indexRowGroups can index every band.
+	int last = band.first + band.repeatCount*band.stride - 1;
+	if (last > maxColumn) {
+	    maxColumn = last;
+	}
+    }
+
+    public void beginRow(FoContext foContext) {
+	createRow(foContext, true);
+    }
+
+    private void startRowGroup(FoContext foContext) {
+	createRow(foContext, false);
+    }
+
+    private void createRow(FoContext foContext, boolean isRow) {
+	currentRow = new RowGroup(isRow, foContext, context);
+    }
+
+    public void endRow() {
+	flushRow();
+    }
+
+    private void flushRow() {
+	if (currentCell != null) {
+	    clearCell();
+	}
+	if (rowPending) {
+	    // While a row is pending, every later row goes just before the last one, so the row
+	    // flushed by markRowPending stays at the end: [A, F] plus B gives [A, B, F].
+	    rows.add(rows.size()-1, currentRow);
+	} else {
+	    rows.add(currentRow);
+	}
+	currentRow = null;
+    }
+
+    public void addRow(FoContext foContext) {
+	startRowGroup(foContext);
+    }
+
+    public void endRowSection() {
+	flushRow();
+    }
+
+    public void addRowEnd(FoContext foContext) {
+	startRowGroup(foContext);
+    }
+
+    public void markRowPending() {
+	flushRow();
+	rowPending = true;
+    }
+
+    public void addCells(FoContext foContext, Vector vector) {
+	currentCell = new CellGroup(foContext, context);
+	if (nested) {
+	    currentCell.depthSet = true;
+	    currentCell.depth = depth;
+	}
+	if (vector != null) {
+	    currentCell.contents = new CellContent[vector.size()];
+	    vector.toArray(currentCell.contents);
+	}
+	currentRow.addCellGroup(currentCell);
+    }
+
+    public void clearCell() {
+	currentCell = null;
+    }
+
+    public void beginCell(FoContext foContext) {
+	currentSpan = new GridCell(foContext, context);
+	// A new group starts when the span asks for one or no group is open; otherwise the span joins
+	// the open group.
+	if (currentSpan.startsGroup || currentCell == null) {
+	    if (currentCell != null) {
+		clearCell();
+	    }
+	    currentCell = new CellGroup();
+	    currentCell.edges = new EdgeSet(1);
+	    if (nested) {
+		currentCell.depthSet = true;
+		currentCell.depth = depth;
+	    }
+	    currentRow.addCellGroup(currentCell);
+	}
+	currentCell.addCell(currentSpan);
+	int last = currentSpan.column + currentSpan.colSpan - 1;
+	if (last > maxColumn) {
+	    maxColumn = last;
+	}
+    }
+
+    public void endCell() {
+	currentSpan.finish();
+	// A span ending the row closes the group, so the next beginCell opens a new one.
+	if (currentSpan.endsRow) {
+	    clearCell();
+	}
+	currentSpan = null;
+    }
+
+    public void addContent(LineDrawer line) {
+	currentSpan.addContent(line);
+    }
+
+    public void addNestedTable(RtfTableLayout nestedTable) {
+	currentSpan.addNested(nestedTable);
+	cellsAdded = true;
+    }
+
+    public void addSpan(SpanInfo span) {
+	currentSpan.addSpan(span);
+	cellsAdded = true;
+    }
+
+    public void layout(int width) {
+	// Layout runs once; widths being set marks it as done.
+	if (widths != null) {
+	    // Already laid out.
+	    return;
+	}
+	availableWidth = width - (leftOffset + rightOffset);
+	if (percentWidth > 0) {
+	    // A percentage width replaces the preferred width: 40 of an available 500 gives 200.
+	    preferredWidth = (int)(availableWidth*percentWidth/100);
+	}
+	if (columns == null) {
+	    columns = buildGrid();
+	    if (columns == null) {
+		return;
+	    }
+	}
+	if (gridBorders == null) {
+	    ensureBorders();
+	}
+	// This may switch heightMode, so it must come before the choice between the two width
+	// algorithms.
+	computeRowHeights();
+	if (heightMode == 69) {
+	    widths = distributeHeights();
+	} else {
+	    widths = computeColumnWidths();
+	}
+	// Offsets need the final widths; positions, start and cell settings all depend on them.
+	offsets = computeOffsets();
+	if (cellsAdded) {
+	    applyWidths();
+	}
+	computeStart();
+	attachCells();
+	finalizeCells();
+    }
+
+    public void layoutWithOffset(int width, int alignment) {
+	this.alignment = alignment;
+	layout(width);
+    }
+
+    public void write(PrintWriter writer, Units.UnitKind kind, int indent)
+	throws Exception
+    {
+	// Not laid out.
+	if (widths == null) {
+	    return;
+	}
+	if (columns == null) {
+	    return;
+	}
+	if (borderWidth > 0) {
+	    // One tenth of the border width, at least 1: 25 gives 2 and 5 gives 1.
+	    int lineWidth = borderWidth/10;
+	    if (lineWidth == 0) lineWidth = 1;
+	    LineDrawer drawer = LineDrawer.create(lineWidth);
+	    if (nested) {
+		drawer.style.nested = true;
+		drawer.style.level = depth - 1;
+	    }
+	    drawer.draw(writer);
+	}
+	int size = rows.size();
+	for (int i=0; i<size; ++i) {
+	    ((RowGroup)rows.get(i)).write(writer, kind, indent);
+	}
+    }
+
+    //-----------------------------------------------------------------
+
+    private void ensureBorders() {
+	if (gridBorders != null) {
+	    return;
+	}
+	if (columns == null) {
+	    columns = buildGrid();
+	    if (columns == null) {
+		return;
+	    }
+	}
+	// Mode 177 merges table edges into the rows instead of resolving per cell; either way cell
+	// edges must be final before computeBorderSpans reads their widths.
+	if (layoutMode == 177) {
+	    applyRowSpans();
+	} else {
+	    resolveBorders();
+	}
+	computeBorderSpans();
+    }
+
+    // Splits each row-spanning cell into one cell per spanned row.
+    private CellGroup[] buildGrid() {
+	int size = rows.size();
+	for (int i=0; i<size; ++i) {
+	    RowGroup row = (RowGroup)rows.get(i);
+	    int groupCount = row.cellGroupCount();
+	    for (int j=0; j<groupCount; ++j) {
+		CellGroup group = row.cellGroupAt(j);
+		int cellCount =  group.cellCount();
+		for (int k=0; k<cellCount; ++k) {
+		    GridCell cell = group.cellAt(k);
+		    if (cell.rowSpan != 1) {
+			// Cell groups of a RowGroup act as the spanned rows here: a span of 3 at group 1 adds
+			// copies to groups 2 and 3, appending empty groups when the row has fewer.
+			int end = j + cell.rowSpan;
+			for (int m=j+1; m<end; ++m) {
+			    CellGroup target;
+			    if (m >= row.cellGroupCount()) {
+				target = new CellGroup();
+				target.edges = new EdgeSet(1);
+				row.addCellGroup(target);
+			    } else {
+				target = row.cellGroupAt(m);
+			    }
+			    GridCell copy = cell.copy();
+			    // Copies have a span of 1, so they are never expanded again when their group is
+			    // visited.
+			    copy.rowSpan = 1;
+			    copy.state = 2;
+			    copy.edges.top.style = 75;
+			    copy.edges.top.width = 0;
+			    copy.leftPad = 0;
+			    // Only the last copy keeps the bottom edge and right pad; earlier copies lose both
+			    // so no line is drawn inside the span.
+			    if (m < end - 1) {
+				copy.edges.bottom.style = 75;
+				copy.edges.bottom.width = 0;
+				copy.rightPad = 0;
+			    }
+			    target.addCell(copy);
+			}
+			{
+			    cell.rowSpan = 1;
+			    cell.state = 1;
+			    cell.edges.bottom.style = 75;
+			    cell.edges.bottom.width = 0;
+			    cell.rightPad = 0;
+			}
+		    }
+		}
+	    }
+	}
+	return flattenCells();
+    }
+
+    private void applyWidths() {
+	for (int i=0; i<columns.length; ++i) {
+	    int cellCount = columns[i].cellCount();
+	    for (int j=0; j<cellCount; ++j) {
+		GridCell cell = columns[i].cellAt(j);
+		if (cell.isSized()) {
+		    int index = cell.column - 1;
+		    int span = cell.colSpan;
+		    int total = 0;
+		    if (span > 1) {
+			for (int k=0; k<span; ++k) {
+			    total = total + widths[index + k];
+			}
+			// Include the gaps between the spanned columns.
+			if (layoutMode == 177) {
+			    total = total + (span - 1)*cellGap;
+			}
+		    } else {
+			total = widths[index];
+		    }
+		    // Insets are removed so the cell's content width fits the spanned column widths.
+		    cell.setWidth(total - cell.leftInset - cell.rightInset);
+		}
+	    }
+	}
+    }
+
+    // Merges the table edges into the edges of the rows.
+    private void applyRowSpans() {
+	for (int i=0; i<columns.length; ++i) {
+	    columns[i].edges.left.merge(borderEdges.left);
+	    columns[i].edges.right.merge(borderEdges.right);
+	    columns[i].edges.top.style = 75;
+	    columns[i].edges.bottom.style = 75;
+	}
+	// Top of 1st row and bottom of last row
+	columns[0].edges.top.merge(borderEdges.top);
+	columns[columns.length - 1].edges.bottom.merge(borderEdges.bottom);
+    }
+
+    // Resolves each cell edge against row, row group, column and table edges.
+    private void resolveBorders() {
+	Vector vector = new Vector();
+	EdgeStyle picked = null;
+	RowBand[] bands = indexRowGroups();
+	int size = rows.size();
+	for (int i=0; i<size; ++i) {
+	    RowGroup row = (RowGroup)rows.get(i);
+	    int groupCount = row.cellGroupCount();
+	    for (int j=0; j<groupCount; ++j) {
+		CellGroup group = row.cellGroupAt(j);
+		int cellCount =  group.cellCount();
+		for (int k=0; k<cellCount; ++k) {
+		    GridCell cell = group.cellAt(k);
+		    // A value of 75 on a cell edge is left untouched. Otherwise candidates are tried from
+		    // the innermost to the table edge: style 125 is skipped, the last other one wins, and
+		    // 75 stops the search at once.
+		    if (cell.edges.top.style != 75) {
+			picked = null;
+			vector.clear();
+			vector.add(group.edges.top);
+			if (j == 0) {
+			    vector.add(row.edges.top);
+			    if (i == 0) {
+				// table edge
+				vector.add(borderEdges.top);
+			    }
+			}
+			int size1 = vector.size();
+			for (int m=0; m<size1; ++m) {
+			    EdgeStyle candidate =
+				(EdgeStyle)vector.get(m);
+			    if (candidate.style != 125) {
+				picked = candidate;
+				if (candidate.style == 75) {
+				    break;
+				}
+			    }
+			}
+			if (picked != null) {
+			    cell.edges.top.style = picked.style;
+			    cell.edges.top.width = picked.width;
+			    cell.edges.top.kind = picked.kind;
+			}
+		    }
+		    if (cell.edges.bottom.style != 75) {
+			picked = null;
+			vector.clear();
+			vector.add(group.edges.bottom);
+			if (j == groupCount - 1) {
+			    vector.add(row.edges.bottom);
+			    if (i == size - 1) {
+				// table edge
+				vector.add(borderEdges.bottom);
+			    }
+			}
+			int size1 = vector.size();
+			for (int m=0; m<size1; ++m) {
+			    EdgeStyle candidate =
+				(EdgeStyle)vector.get(m);
+			    if (candidate.style != 125) {
+				picked = candidate;
+				if (candidate.style == 75) {
+				    break;
+				}
+			    }
+			}
+			if (picked != null) {
+			    cell.edges.bottom.style = picked.style;
+			    cell.edges.bottom.width = picked.width;
+			    cell.edges.bottom.kind = picked.kind;
+			}
+		    }
+		    if (cell.edges.left.style != 75) {
+			picked = null;
+			vector.clear();
+			// Only a band starting at this column supplies a left edge, and only one ending at the
+			// cell's last column supplies a right edge.
+			RowBand band = bands[cell.column];
+			if (band != null && band.first == cell.column) {
+			    vector.add(band.edges.left);
+			}
+			if (cell.column == 1) {
+			    // table edge
+			    vector.add(borderEdges.left);
+			}
+			int size1 = vector.size();
+			for (int m=0; m<size1; ++m) {
+			    EdgeStyle candidate =
+				(EdgeStyle)vector.get(m);
+			    if (candidate.style != 125) {
+				picked = candidate;
+				if (candidate.style == 75) {
+				    break;
+				}
+			    }
+			}
+			if (picked != null) {
+			    cell.edges.left.style = picked.style;
+			    cell.edges.left.width = picked.width;
+			    cell.edges.left.kind = picked.kind;
+			}
+		    }
+		    if (cell.edges.right.style != 75) {
+			picked = null;
+			vector.clear();
+			int last = cell.column + cell.colSpan - 1;
+			RowBand band = bands[last];
+			if (band != null &&
+			    band.first + band.repeatCount*band.stride - 1 ==
+			    last)
+			{
+			    vector.add(band.edges.right);
+			}
+			if (last == maxColumn) {
+			    // table edge
+			    vector.add(borderEdges.right);
+			}
+			int size1 = vector.size();
+			for (int m=0; m<size1; ++m) {
+			    EdgeStyle candidate =
+				(EdgeStyle)vector.get(m);
+			    if (candidate.style != 125) {
+				picked = candidate;
+				if (candidate.style == 75) {
+				    break;
+				}
+			    }
+			}
+			if (picked != null) {
+			    cell.edges.right.style = picked.style;
+			    cell.edges.right.width = picked.width;
+			    cell.edges.right.kind = picked.kind;
+			}
+		    }
+		}
+		/* Not needed anymore. */
+		group.edges = null;
+	    }
+	}
+    }
+
+    private void computeBorderSpans() {
+	// Per column, the widest left edge of the cells starting there and the widest right edge of
+	// the cells ending there.
+	gridBorders = new int[maxColumn][2];
+	for (int i=0; i<columns.length; ++i) {
+	    int cellCount =  columns[i].cellCount();
+	    for (int j=0; j<cellCount; ++j) {
+		GridCell cell = columns[i].cellAt(j);
+		int index = cell.column - 1;
+		if (cell.edges.left.width > gridBorders[index][0]) {
+		    gridBorders[index][0] = cell.edges.left.width;
+		}
+		int end = index + (cell.colSpan - 1);
+		if (cell.edges.right.width > gridBorders[end][1]) {
+		    gridBorders[end][1] = cell.edges.right.width;
+		}
+	    }
+	}
+    }
+
+    // Sizes the columns and picks the width mode: 69 only when every
+    // column has an explicit or relative width, 10 otherwise.
+    private void computeRowHeights() {
+	int target = preferredWidth > 0 ? preferredWidth : availableWidth;
+	RowBand[] bands = indexRowGroups();
+	for (int i=1; i<=maxColumn; ++i) {
+	    if (bands[i] != null) {
+		bands[i].fitHeight(target);
+	    }
+	}
+	if (heightMode == 69) {
+	    for (int i=1; i<=maxColumn; ++i) {
+		if (bands[i] == null) {
+		    heightMode = 10;
+		    break;
+		}
+		if (bands[i].height == 0 && bands[i].weight == 0) {
+		    heightMode = 10;
+		    break;
+		}
+	    }
+	    return;
+	}
+	boolean scale = true;
+	for (int i=1; i<=maxColumn; ++i) {
+	    if (bands[i] == null) {
+		scale = false;
+		break;
+	    }
+	    if (bands[i].height == 0 && bands[i].weight == 0) {
+		scale = false;
+		break;
+	    }
+	}
+	if (scale) {
+	    heightMode = 69;
+	}
+    }
+
+    // Explicit widths are fixed. Relative widths share the remaining width.
+    private int[] distributeHeights() {
+	int[] heights = new int[maxColumn];
+	RowBand[] bands = indexRowGroups();
+	int total = preferredWidth > 0 ? preferredWidth : availableWidth;
+	double weightSum = 0;
+	if (layoutMode == 177) {
+	    total = total - (maxColumn + 1)*cellGap;
+	}
+	for (int i=0; i<maxColumn; ++i) {
+	    // This relies on computeRowHeights keeping mode 69 only when every column has a band, so
+	    // no entry here is null.
+	    if (bands[i + 1].weight > 0) {
+		weightSum += bands[i + 1].weight;
+		heights[i] = 0;
+	    } else {
+		heights[i] = bands[i + 1].height;
+		total = total - heights[i];
+	    }
+	}
+	if (weightSum > 0) {
+	    for (int i=0; i<maxColumn; ++i) {
+		if (heights[i] == 0) {
+		    // Weighted columns share what the fixed ones leave. From 600 with one fixed column of
+		    // 100 and weights 1 and 2, they get 167 and 333.
+		    heights[i] = (int)Math.round(total*bands[i + 1].weight/weightSum);
+		}
+	    }
+	}
+	return heights;
+    }
+
+    // Computes column widths from the minimum and preferred widths of the
+    // cells and the target width of the table.
+    private int[] computeColumnWidths() {
+	int[] minimums = new int[maxColumn];
+	int[] naturals = new int[maxColumn];
+	int i = 0;
+
+	RowBand[] bands = indexRowGroups();
+	for (i=0; i<maxColumn; ++i) {
+	    RowBand band = bands[i + 1];
+	    if (band != null && band.height > 0) {
+		minimums[i] = band.height/band.stride;
+		naturals[i] = minimums[i];
+	    }
+	}
+	// Single column cells.
+	int target = preferredWidth > 0 ? preferredWidth : availableWidth;
+	for (i=0; i<columns.length; ++i) {
+	    int cellCount =  columns[i].cellCount();
+	    for (int j=0; j<cellCount; ++j) {
+		GridCell cell = columns[i].cellAt(j);
+		if (cell.colSpan == 1) {
+		    cell.measure(target);
+		    int index = cell.column - 1;
+		    int min = cell.minimumWidth();
+		    if (min > minimums[index]) {
+			minimums[index] = min;
+		    }
+		    int nat = cell.preferredWidth();
+		    if (nat > naturals[index]) {
+			naturals[index] = nat;
+		    }
+		}
+	    }
+	}
+	// Multi-column cells spread their excess over the spanned columns.
+	for (i=0; i<columns.length; ++i) {
+	    int cellCount =  columns[i].cellCount();
+	    for (int j=0; j<cellCount; ++j) {
+		GridCell cell = columns[i].cellAt(j);
+		if (cell.colSpan >= 2) {
+		    cell.measure(target);
+		    int index = cell.column - 1;
+		    int sumMin = 0;
+		    for (int k=0; k<cell.colSpan; ++k) {
+			sumMin = sumMin + minimums[index + k];
+		    }
+		    int min = cell.minimumWidth();
+		    if (min > sumMin) {
+			// The spanning cell's shortfall is split evenly, at least 1 per column. A minimum of
+			// 100 over columns summing to 70 across 4 columns adds 7 to each.
+			int extra = (min - sumMin)/cell.colSpan;
+			if (extra == 0) extra = 1;
+			for (int k=0; k<cell.colSpan; ++k) {
+			    minimums[index + k] += extra;
+			}
+		    }
+		    int sumNat = 0;
+		    for (int k=0; k<cell.colSpan; ++k) {
+			sumNat = sumNat + naturals[index + k];
+		    }
+		    int nat = cell.preferredWidth();
+		    if (nat > sumNat) {
+			int extra = (nat - sumNat)/cell.colSpan;
+			if (extra == 0) extra = 1;
+			for (int k=0; k<cell.colSpan; ++k) {
+			    naturals[index + k] += extra;
+			}
+		    }
+		}
+	    }
+	}
+
+	// Space taken by borders and gaps.
+	int borderTotal;
+	if (layoutMode == 177) {
+	    // Gaps sit before, between and after the columns, so n columns have n+1 gaps; every cell
+	    // border counts in full.
+	    borderTotal = (maxColumn + 1)*cellGap;
+	    for (i=0; i<maxColumn; ++i) {
+		borderTotal = borderTotal + gridBorders[i][0] + gridBorders[i][1];
+	    }
+	    borderTotal = borderTotal + borderEdges.left.width + borderEdges.right.width;
+	} else {
+	    // Borders are shared between adjacent cells.
+	    borderTotal = gridBorders[0][0] + gridBorders[maxColumn - 1][1];
+	    for (i=1; i<maxColumn; ++i) {
+		borderTotal = borderTotal + Math.max(gridBorders[i - 1][1],
+						     gridBorders[i][0]);
+	    }
+	}
+
+	int[] result;
+	if (preferredWidth != 0) {
+	    // explicit table width
+	    int sumMin = borderTotal;
+	    for (i=0; i<maxColumn; ++i) {
+		sumMin = sumMin + minimums[i];
+	    }
+	    if (preferredWidth > sumMin) {
+		result = distributeRemainder(preferredWidth - sumMin,
+		    minimums, naturals);
+	    } else {
+		result = minimums;
+	    }
+	} else {
+	    // automatic table width
+	    int avail = availableWidth;
+	    int sumNat = borderTotal;
+	    for (i=0; i<maxColumn; ++i) {
+		sumNat = sumNat + naturals[i];
+	    }
+	    if (sumNat > avail) {
+		int sumMin = borderTotal;
+		for (i=0; i<maxColumn; ++i) {
+		    sumMin = sumMin + minimums[i];
+		}
+		if (avail > sumMin) {
+		    result = distributeRemainder(avail - sumMin, minimums, naturals);
+		} else {
+		    result = minimums;
+		}
+	    } else {
+		result = naturals;
+	    }
+	}
+
+	// Half of each column's border widths goes into the column width itself.
+	for (i=0; i<maxColumn; ++i) {
+	    result[i] += gridBorders[i][0]/2;
+	    result[i] += gridBorders[i][1]/2;
+	}
+
+	return result;
+    }
+
+    // Grows the columns from their minimum towards their natural width.
+    private int[] distributeRemainder(int remainder, int[] minimums,
+	int[] naturals)
+    {
+	int[] result = new int[maxColumn];
+	int count = 0;
+	int i;
+	for (i=0; i<maxColumn; ++i) {
+	    result[i] = minimums[i];
+	    if (result[i] < naturals[i]) {
+		count = count + 1;
+	    }
+	}
+	// Each pass gives an equal share to the columns still below their natural width and takes back
+	// any overshoot as the next remainder. With remainder 30, minimums {10,10,10} and naturals
+	// {15,40,40}, the first pass gives {15,20,20} and leaves 5; the second gives {15,22,22}.
+	// Integer division drops the last unit.
+	while (remainder > 0) {
+	    int share;
+	    // Once every column has reached its natural width, the rest is spread evenly over all
+	    // columns.
+	    if (count == 0) {
+		share = remainder/maxColumn;
+		for (i=0; i<maxColumn; ++i) {
+		    result[i] = result[i] + share;
+		}
+		remainder = 0;
+	    } else {
+		share = remainder/count;
+		count = 0;
+		remainder = 0;
+		for (i=0; i<maxColumn; ++i) {
+		    if (result[i] < naturals[i]) {
+			result[i] = result[i] + share;
+		    }
+		    if (result[i] > naturals[i]) {
+			remainder = remainder + (result[i] - naturals[i]);
+			result[i] = naturals[i];
+		    } else if (result[i] < naturals[i]) {
+			count = count + 1;
+		    }
+		}
+	    }
+	}
+	return result;
+    }
+
+    private int[] computeOffsets() {
+	// Each entry is the right edge of a column, cumulative from the table start. With widths
+	// {100,200} and cellGap 10 in mode 177 this gives {115,330}: a gap and a half before the first
+	// edge, one gap between columns and half a gap after the last.
+	int[] result = new int[maxColumn];
+	result[0] = widths[0];
+	if (layoutMode == 177) {
+	    result[0] = result[0] + cellGap;
+	    result[0] = result[0] + cellGap/2;
+	}
+	for (int i=1; i<maxColumn; ++i) {
+	    result[i] = result[i-1] + widths[i];
+	    if (layoutMode == 177) {
+		result[i] = result[i] + cellGap;
+	    }
+	}
+	if (layoutMode == 177) {
+	    result[maxColumn - 1] += cellGap/2;
+	}
+	return result;
+    }
+
+    // Fills the gaps with empty cells and sets the position of each cell.
+    private void attachCells() {
+	GridCell[] slots;
+	int i, j, k;
+	RowBand[] bands = indexRowGroups();
+	int size = rows.size();
+	for (i=0; i<size; ++i) {
+	    RowGroup row = (RowGroup)rows.get(i);
+	    int groupCount = row.cellGroupCount();
+	    for (j=0; j<groupCount; ++j) {
+		CellGroup group = row.cellGroupAt(j);
+		slots = new GridCell[maxColumn];
+		int cellCount =  group.cellCount();
+		for (k=0; k<cellCount; ++k) {
+		    GridCell cell = group.cellAt(k);
+		    slots[cell.column - 1] = cell;
+		}
+		group.cells.clear();
+		// The step skips the slots covered by a column span; filled empty slots keep every group
+		// covering columns 1 to maxColumn.
+		for (k=0; k<maxColumn; k+=slots[k].colSpan) {
+		    if (slots[k] == null) {
+			slots[k] = new GridCell();
+			slots[k].edges = new EdgeSet(2);
+		    } else if (slots[k].groupValue == 0) {
+			if (group.groupSpacing > 0) {
+			    slots[k].groupValue = group.groupSpacing;
+			} else if (row.rowSpacing > 0) {
+			    slots[k].groupValue = row.rowSpacing;
+			} else if (bands[k + 1] != null && bands[k + 1].minHeight > 0) {
+			    slots[k].groupValue = bands[k + 1].minHeight;
+			} else {
+			    slots[k].groupValue = defaultIndent;
+			}
+		    }
+		    int last = k + slots[k].colSpan - 1;
+		    // A cell is positioned by the right edge of its last spanned column, shifted by
+		    // startX, so computeStart must run before this.
+		    slots[k].position = offsets[last] + startX;
+		    group.cells.add(slots[k]);
+		}
+	    }
+	}
+    }
+
+    private void finalizeCells() {
+	int maxPad;
+	for (int i=0; i<columns.length; ++i) {
+	    columns[i].groupSpacing = 0;
+	    if (columns[i].height > 0) {
+		maxPad = 0;
+		int cellCount =  columns[i].cellCount();
+		for (int j=0; j<cellCount; ++j) {
+		    GridCell cell = columns[i].cellAt(j);
+		    int pad = cell.leftPad + cell.rightPad;
+		    if (pad > maxPad) {
+			maxPad = pad;
+		    }
+		}
+		// The height shrinks by the widest pad sum only when it stays positive.
+		if (maxPad < columns[i].height) {
+		    columns[i].height -= maxPad;
+		}
+	    }
+	    columns[i].startX = startX;
+	    if (layoutMode == 177) {
+		columns[i].leadingGap = leadingGap;
+		columns[i].cellGap = cellGap;
+	    }
+	}
+	if (fixedLayout) {
+	    // With a fixed layout every group starts a new row and all but the last are linked to the
+	    // next.
+	    for (int i=0, end=columns.length-1; i<end; ++i) {
+		columns[i].newRow = true;
+		columns[i].linked = true;
+	    }
+	    columns[columns.length - 1].newRow = true;
+	}
+
+	CellGroup prev = columns[0];
+	if (cellSpacing > prev.minWidth) {
+	    prev.minWidth = cellSpacing;
+	}
+	for (int i=1; i<columns.length; ++i) {
+	    CellGroup current = columns[i];
+	    // A group's minimum width rises to the width carried over from the previous group.
+	    if (prev.carryWidth > current.minWidth) {
+		current.minWidth = prev.carryWidth;
+	    }
+	    if (current.continuesPrev) {
+		prev.linked = true;
+	    }
+	    prev = current;
+	}
+	for (int i=0; i<columns.length; ++i) {
+	    if (columns[i].minWidth != 0) {
+		// Minimum width and link go on the first cell only; attachCells has given every group at
+		// least one cell.
+		columns[i].cellAt(0).setMinWidth(columns[i].minWidth);
+	    }
+	    if (columns[i].linked) {
+		columns[i].cellAt(0).markLinked();
+	    }
+	}
+    }
+
+    //-----------------------------------------------------------------
+
+    private void computeStart() {
+	startX = leftOffset;
+	if (layoutMode == 177) {
+	    startX = startX + borderEdges.left.width/2;
+	} else {
+	    startX = startX + gridBorders[0][0]/2;
+	}
+	switch (alignment) {
+	case ALIGN_NONE:
+	    // Centers the table in the available width; ALIGN_FIXED below pushes it to the right end.
+	    startX = startX + (availableWidth - totalWidth())/2;
+	    break;
+	case ALIGN_FIXED:
+	    startX = startX + availableWidth - totalWidth();
+	    break;
+	default:
+	    break;
+	}
+    }
+
+    // Finds the row band covering the specified column (1 for 1st column).
+    private RowBand findRowGroup(int index) {
+	int size = rowGroups.size();
+	for (int i=0; i<size; ++i) {
+	    RowBand band = (RowBand)rowGroups.get(i);
+	    int first = band.first;
+	    int last = first + band.repeatCount*band.stride - 1;
+	    if (first <= index && last >= index) {
+		return band;
+	    }
+	}
+	return null;
+    }
+
+    private RowBand[] indexRowGroups() {
+	// Index 0 is unused so columns can be looked up by their 1-based number; a later band
+	// overwrites an earlier one on shared columns.
+	RowBand[] bands = new RowBand[maxColumn + 1];
+	int size = rowGroups.size();
+	for (int i=0; i<size; ++i) {
+	    RowBand band = (RowBand)rowGroups.get(i);
+	    int last = band.first + band.repeatCount*band.stride - 1;
+	    for (int j=band.first; j<=last; ++j) {
+		bands[j] = band;
+	    }
+	}
+	return bands;
+    }
+
+    private CellGroup[] flattenCells() {
+	int total = 0;
+	CellGroup[] result = null;
+	int size = rows.size();
+	for (int i=0; i<size; ++i) {
+	    total = total + ((RowGroup)rows.get(i)).cellGroups.size();
+	}
+	// Without any cell groups the result is null, and every caller stops there.
+	if (total > 0) {
+	    result = new CellGroup[total];
+	    int j = 0;
+	    size = rows.size();
+	    for (int i=0; i<size; ++i) {
+		RowGroup row = (RowGroup)rows.get(i);
+		int groupCount = row.cellGroupCount();
+		for (int k=0; k<groupCount; ++k) {
+		    result[j] = row.cellGroupAt(k);
+		    ++ j;
+		}
+	    }
+	}
+	return result;
+    }
+
+    private int totalWidth() {
+	int result, i;
+	int sum = 0;
+	for (i=0; i<maxColumn; ++i) {
+	    sum = sum + widths[i];
+	}
+	if (layoutMode == 177) {
+	    result = sum + (maxColumn + 1)*cellGap;
+	    for (i=0; i<maxColumn; ++i) {
+		result = result + gridBorders[i][0] + gridBorders[i][1];
+	    }
+	    result = result + borderEdges.left.width + borderEdges.right.width;
+	} else {
+	    result = sum + gridBorders[0][0] + gridBorders[maxColumn - 1][1];
+	    for (i=1; i<maxColumn; ++i) {
+		result += Math.max(gridBorders[i - 1][1], gridBorders[i][0]);
+	    }
+	}
+	return result;
+    }
+
+    //-----------------------------------------------------------------
+
+    public int computeWidth() {
+	// An explicit width answers directly, without building the grid.
+	if (preferredWidth > 0) {
+	    return preferredWidth + leftOffset + rightOffset;
+	}
+	if (columns == null) {
+	    columns = buildGrid();
+	    if (columns == null) {
+		return 0;
+	    }
+	    ensureBorders();
+	}
+
+	int sum = 0;
+	// Band heights are used only when every column has a band with a nonzero height; otherwise the
+	// cells are measured.
+	if (heightMode == 69) {
+	    RowBand[] bands = indexRowGroups();
+	    for (int i=1; i<=maxColumn; ++i) {
+		if (bands[i] == null || bands[i].height == 0) {
+		    sum = 0;
+		    break;
+		}
+		sum = sum + bands[i].height/bands[i].stride;
+	    }
+	}
+	if (sum == 0) {
+	    int[] natural = new int[maxColumn];
+	    int length = columns.length;
+	    for (int i=0; i<length; ++i) {
+		int cellCount =  columns[i].cellCount();
+		for (int j=0; j<cellCount; ++j) {
+		    GridCell cell = columns[i].cellAt(j);
+		    int pref = cell.preferredWidth();
+		    int index = cell.column - 1;
+		    int span = cell.colSpan;
+		    if (span > 1) {
+			// A spanning cell's width is split evenly with floor, so 301 over 3 columns gives 100
+			// each, and a column keeps the largest share seen.
+			int share = pref/span;
+			for (int k=0; k<span; ++k) {
+			    int l = index + k;
+			    if (share > natural[l]) {
+				natural[l] = share;
+			    }
+			}
+		    } else {
+			if (pref > natural[index]) {
+			    natural[index] = pref;
+			}
+		    }
+		}
+	    }
+	    sum = 0;
+	    for (int i=0; i<maxColumn; ++i) {
+		sum = sum + natural[i];
+	    }
+	}
+
+	int result;
+	if (layoutMode == 177) {
+	    result = sum + (maxColumn + 1)*cellGap;
+	    for (int i=0; i<maxColumn; ++i) {
+		result = result + gridBorders[i][0] + gridBorders[i][1];
+	    }
+	    result = result + borderEdges.left.width + borderEdges.right.width;
+	} else {
+	    result = sum + gridBorders[0][0] + gridBorders[maxColumn - 1][1];
+	    for (int i=1; i<maxColumn; ++i) {
+		result += Math.max(gridBorders[i - 1][1], gridBorders[i][0]);
+	    }
+	}
+	return result + leftOffset + rightOffset;
+    }
+
+    public int computeMinWidth() {
+	if (preferredWidth > 0) {
+	    return preferredWidth + leftOffset + rightOffset;
+	}
+	if (columns == null) {
+	    columns = buildGrid();
+	    if (columns == null) {
+		return 0;
+	    }
+	    ensureBorders();
+	}
+
+	int sum = 0;
+	if (heightMode == 69) {
+	    RowBand[] bands = indexRowGroups();
+	    for (int i=1; i<=maxColumn; ++i) {
+		if (bands[i] == null || bands[i].height == 0) {
+		    sum = 0;
+		    break;
+		}
+		sum = sum + bands[i].height/bands[i].stride;
+	    }
+	}
+	if (sum == 0) {
+	    int[] minimum = new int[maxColumn];
+	    int length = columns.length;
+	    for (int i=0; i<length; ++i) {
+		int cellCount =  columns[i].cellCount();
+		for (int j=0; j<cellCount; ++j) {
+		    GridCell cell = columns[i].cellAt(j);
+		    int min = cell.minimumWidth();
+		    int index = cell.column - 1;
+		    int span = cell.colSpan;
+		    if (span > 1) {
+			int share = min/span;
+			for (int k=0; k<span; ++k) {
+			    int l = index + k;
+			    if (share > minimum[l]) {
+				minimum[l] = share;
+			    }
+			}
+		    } else {
+			if (min > minimum[index]) {
+			    minimum[index] = min;
+			}
+		    }
+		}
+	    }
+	    sum = 0;
+	    for (int i=0; i<maxColumn; ++i) {
+		sum = sum + minimum[i];
+	    }
+	}
+
+	int result;
+	if (layoutMode == 177) {
+	    result = sum + (maxColumn + 1)*cellGap;
+	    for (int i=0; i<maxColumn; ++i) {
+		result = result + gridBorders[i][0] + gridBorders[i][1];
+	    }
+	    result = result + borderEdges.left.width + borderEdges.right.width;
+	} else {
+	    result = sum + gridBorders[0][0] + gridBorders[maxColumn - 1][1];
+	    for (int i=1; i<maxColumn; ++i) {
+		result += Math.max(gridBorders[i - 1][1], gridBorders[i][0]);
+	    }
+	}
+	return result + leftOffset + rightOffset;
+    }
+}

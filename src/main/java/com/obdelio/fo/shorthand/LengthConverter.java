@@ -1,0 +1,47 @@
+package com.obdelio.fo.shorthand;
+
+import com.obdelio.fo.converter.FoContext;
+import com.obdelio.fo.property.Operand;
+
+// Like ValueConverter but values of type 3 and 13 are scaled by the
+// length of the context.
+
+public class LengthConverter extends ValueConverter {
+    public LengthConverter(int ownIndex, String name, int type,
+                           boolean inherited,
+                           byte[] prefix, int[] suffixes,
+                           Operand initialValue) {
+	super(ownIndex, name, type, inherited, prefix, suffixes,
+	      initialValue);
+    }
+
+    /**
+     * Relative values become type 4 points against the context length; for a length of 12, amount
+     * 1.5 gives 18 and 50% gives 6.
+     */
+    public Operand convertValue(Operand operand, FoContext context) {
+        switch (operand.type) {
+        case 3:
+            {
+                double points = operand.amount()*context.getLength();
+                operand = new Operand((byte) 4, 4, points);
+            }
+            break;
+
+        case 13:
+            {
+                double points = operand.percentage()*
+                    context.getLength()/100.0;
+                operand = new Operand((byte) 4, 4, points);
+            }
+            break;
+
+        default:
+            // Every other type falls back to the ValueConverter handling.
+            operand = super.convertValue(operand, context);
+            break;
+        }
+
+        return operand;
+    }
+}

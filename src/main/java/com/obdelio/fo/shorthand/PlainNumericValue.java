@@ -1,0 +1,33 @@
+package com.obdelio.fo.shorthand;
+
+import com.obdelio.fo.property.Operand;
+
+public class PlainNumericValue extends SpaceShorthand {
+    public PlainNumericValue(int ownIndex, String name, int type,
+                             boolean inherited,
+                             byte[] prefix, int[] suffixes,
+                           Operand initialValue) {
+        super(ownIndex, name, type, inherited, prefix, suffixes,
+              initialValue);
+    }
+
+    /**
+     * Same as NumericValueReader.numericValue without the keyword cases; anything other than type
+     * 4 or 6 gives 0.
+     */
+    public static double numericValue(Operand operand) {
+        double num = 0;
+
+        switch (operand.type) {
+            case 4:
+                num = operand.number();
+                break;
+
+            case 6:
+                num = operand.operands()[0].number();
+                break;
+        }
+
+        return num;
+    }
+}
