@@ -61,7 +61,7 @@ public class JavaRegexCompiler implements RegexCompiler
          * Compiled and matcher are transient, so after reading the fields the Pattern is rebuilt
          * and the matcher cleared.
          */
-        private void recompile(ObjectInputStream in)
+        private void readObject(ObjectInputStream in)
             throws IOException, ClassNotFoundException
         {
             in.defaultReadObject();

@@ -449,7 +449,7 @@ public final class ObjectMap
     //
     ///////////////////////////////////////////////////////////////////
 
-    private void writeTable(ObjectOutputStream os) throws IOException
+    private void writeObject(ObjectOutputStream os) throws IOException
     {
         // Writes the table length, then the count of key and value objects, then only the occupied
         // pairs.
@@ -474,7 +474,7 @@ public final class ObjectMap
      * Rebuilds by rehashing into a table of the recorded length, so entries may land in different
      * slots than before.
      */
-    private void readTable(ObjectInputStream is)
+    private void readObject(ObjectInputStream is)
     throws IOException, ClassNotFoundException
     {
         // size of array
