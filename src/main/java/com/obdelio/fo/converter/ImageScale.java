@@ -200,19 +200,18 @@ public class ImageScale
     {
         double xFactor = 1.0; // Default value.
 
-        // Here the factor is checked before the absolute width, the reverse of scaledWidth, so
-        // when both are set the two methods can disagree.
-        if (this.xFactor > 0.0)
-            xFactor = this.xFactor;
-        else if (width > 0)
+        // Same order as scaledWidth: the absolute width before the factor, and under uniform
+        // the height before yFactor.
+        if (width > 0)
             xFactor = (double)width / (double)sourceWidth;
+        else if (this.xFactor > 0.0)
+            xFactor = this.xFactor;
         else if (uniform) 
         {
-            // Under uniform, yFactor is tried before height, again the reverse of scaledWidth.
-            if (yFactor > 0.0)
-                xFactor = yFactor;
-            else if (height > 0)
+            if (height > 0)
                 xFactor = (double)height / (double)sourceHeight;
+            else if (yFactor > 0.0)
+                xFactor = yFactor;
         }
 
         return xFactor;
@@ -228,16 +227,16 @@ public class ImageScale
         double yFactor = 1.0; // Default value.
 
         // Mirrors xScale with the axes swapped; the default of 1.0 means no vertical scaling.
-        if (this.yFactor > 0.0)
-            yFactor = this.yFactor;
-        else if (height > 0)
+        if (height > 0)
             yFactor = (double)height / (double)sourceHeight;
+        else if (this.yFactor > 0.0)
+            yFactor = this.yFactor;
         else if (uniform) 
         {
-            if (xFactor > 0.0)
-                yFactor = xFactor;
-            else if (width > 0)
+            if (width > 0)
                 yFactor = (double)width / (double)sourceWidth;
+            else if (xFactor > 0.0)
+                yFactor = xFactor;
         }
 
         return yFactor;
