@@ -1,0 +1,284 @@
+package com.obdelio.fo.converter.fonts;
+
+/**
+ * Metrics for a regular serif font, supplied as fixed tables to the FontMetrics base class, with
+ * numbers from the AFM file of Nimbus Roman Regular (Debian's fonts-urw-base35),
+ * which is metric-compatible with Times Roman.
+ * Codes 0x00 to 0x1f, 0x7f to 0x8f and 0xa0 measure as a blank space.
+ */
+public class Serif extends FontMetrics
+{
+	public static final FontMetrics.CharMetrics[] glyphMetrics = {
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x00
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x01
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x02
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x03
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x04
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x05
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x06
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x07
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x08
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x09
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x0a
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x0b
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x0c
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x0d
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x0e
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x0f
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x10
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x11
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x12
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x13
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x14
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x15
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x16
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x17
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x18
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x19
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x1a
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x1b
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x1c
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x1d
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x1e
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x1f
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x20
+		new FontMetrics.CharMetrics(333, 0, 130, -9, 238, 676),	// 0x21
+		new FontMetrics.CharMetrics(408, 0, 77, 431, 331, 676),	// 0x22
+		new FontMetrics.CharMetrics(500, 0, 5, 0, 496, 662),	// 0x23
+		new FontMetrics.CharMetrics(500, 0, 44, -87, 457, 727),	// 0x24
+		new FontMetrics.CharMetrics(833, 0, 61, -13, 772, 676),	// 0x25
+		new FontMetrics.CharMetrics(778, 0, 42, -13, 750, 676),	// 0x26
+		new FontMetrics.CharMetrics(333, 0, 79, 433, 218, 676),	// 0x27
+		new FontMetrics.CharMetrics(333, 0, 48, -177, 304, 676),	// 0x28
+		new FontMetrics.CharMetrics(333, 0, 29, -177, 285, 676),	// 0x29
+		new FontMetrics.CharMetrics(500, 0, 69, 265, 432, 676),	// 0x2a
+		new FontMetrics.CharMetrics(564, 0, 30, 0, 534, 506),	// 0x2b
+		new FontMetrics.CharMetrics(250, 0, 56, -141, 195, 102),	// 0x2c
+		new FontMetrics.CharMetrics(333, 0, 39, 194, 285, 257),	// 0x2d
+		new FontMetrics.CharMetrics(250, 0, 70, -11, 181, 100),	// 0x2e
+		new FontMetrics.CharMetrics(278, 0, -9, -14, 287, 676),	// 0x2f
+		new FontMetrics.CharMetrics(500, 0, 24, -14, 476, 676),	// 0x30
+		new FontMetrics.CharMetrics(500, 0, 111, 0, 394, 676),	// 0x31
+		new FontMetrics.CharMetrics(500, 0, 30, 0, 475, 676),	// 0x32
+		new FontMetrics.CharMetrics(500, 0, 43, -14, 431, 676),	// 0x33
+		new FontMetrics.CharMetrics(500, 0, 12, 0, 472, 676),	// 0x34
+		new FontMetrics.CharMetrics(500, 0, 32, -14, 438, 688),	// 0x35
+		new FontMetrics.CharMetrics(500, 0, 34, -14, 468, 684),	// 0x36
+		new FontMetrics.CharMetrics(500, 0, 20, -8, 449, 662),	// 0x37
+		new FontMetrics.CharMetrics(500, 0, 56, -14, 445, 676),	// 0x38
+		new FontMetrics.CharMetrics(500, 0, 30, -22, 459, 676),	// 0x39
+		new FontMetrics.CharMetrics(278, 0, 81, -11, 192, 459),	// 0x3a
+		new FontMetrics.CharMetrics(278, 0, 80, -141, 219, 459),	// 0x3b
+		new FontMetrics.CharMetrics(564, 0, 76, 50, 488, 596),	// 0x3c
+		new FontMetrics.CharMetrics(564, 0, 30, 120, 534, 386),	// 0x3d
+		new FontMetrics.CharMetrics(564, 0, 76, 50, 488, 596),	// 0x3e
+		new FontMetrics.CharMetrics(444, 0, 68, -8, 414, 676),	// 0x3f
+		new FontMetrics.CharMetrics(921, 0, 116, -14, 809, 676),	// 0x40
+		new FontMetrics.CharMetrics(722, 0, 15, 0, 706, 674),	// 0x41
+		new FontMetrics.CharMetrics(667, 0, 17, 0, 593, 662),	// 0x42
+		new FontMetrics.CharMetrics(667, 0, 28, -14, 633, 676),	// 0x43
+		new FontMetrics.CharMetrics(722, 0, 16, 0, 685, 662),	// 0x44
+		new FontMetrics.CharMetrics(611, 0, 12, 0, 597, 662),	// 0x45
+		new FontMetrics.CharMetrics(556, 0, 12, 0, 546, 662),	// 0x46
+		new FontMetrics.CharMetrics(722, 0, 32, -14, 709, 676),	// 0x47
+		new FontMetrics.CharMetrics(722, 0, 19, 0, 702, 662),	// 0x48
+		new FontMetrics.CharMetrics(333, 0, 18, 0, 315, 662),	// 0x49
+		new FontMetrics.CharMetrics(389, 0, 10, -14, 370, 662),	// 0x4a
+		new FontMetrics.CharMetrics(722, 0, 34, 0, 723, 662),	// 0x4b
+		new FontMetrics.CharMetrics(611, 0, 12, 0, 598, 662),	// 0x4c
+		new FontMetrics.CharMetrics(889, 0, 12, 0, 863, 662),	// 0x4d
+		new FontMetrics.CharMetrics(722, 0, 12, -11, 707, 662),	// 0x4e
+		new FontMetrics.CharMetrics(722, 0, 34, -14, 688, 676),	// 0x4f
+		new FontMetrics.CharMetrics(556, 0, 16, 0, 542, 662),	// 0x50
+		new FontMetrics.CharMetrics(722, 0, 34, -178, 701, 676),	// 0x51
+		new FontMetrics.CharMetrics(667, 0, 17, 0, 659, 662),	// 0x52
+		new FontMetrics.CharMetrics(556, 0, 42, -14, 491, 676),	// 0x53
+		new FontMetrics.CharMetrics(611, 0, 17, 0, 593, 662),	// 0x54
+		new FontMetrics.CharMetrics(722, 0, 14, -14, 705, 662),	// 0x55
+		new FontMetrics.CharMetrics(722, 0, 16, -11, 697, 662),	// 0x56
+		new FontMetrics.CharMetrics(944, 0, 5, -11, 932, 662),	// 0x57
+		new FontMetrics.CharMetrics(722, 0, 10, 0, 704, 662),	// 0x58
+		new FontMetrics.CharMetrics(722, 0, 22, 0, 703, 662),	// 0x59
+		new FontMetrics.CharMetrics(611, 0, 9, 0, 597, 662),	// 0x5a
+		new FontMetrics.CharMetrics(333, 0, 88, -156, 299, 662),	// 0x5b
+		new FontMetrics.CharMetrics(278, 0, -9, -14, 287, 676),	// 0x5c
+		new FontMetrics.CharMetrics(333, 0, 34, -156, 245, 662),	// 0x5d
+		new FontMetrics.CharMetrics(469, 0, 25, 295, 444, 657),	// 0x5e
+		new FontMetrics.CharMetrics(500, 0, 2, -132, 499, -82),	// 0x5f
+		new FontMetrics.CharMetrics(333, 0, 115, 433, 254, 676),	// 0x60
+		new FontMetrics.CharMetrics(444, 0, 37, -10, 442, 460),	// 0x61
+		new FontMetrics.CharMetrics(500, 0, 3, -10, 468, 683),	// 0x62
+		new FontMetrics.CharMetrics(444, 0, 25, -10, 412, 460),	// 0x63
+		new FontMetrics.CharMetrics(500, 0, 27, -10, 491, 683),	// 0x64
+		new FontMetrics.CharMetrics(444, 0, 25, -10, 424, 460),	// 0x65
+		new FontMetrics.CharMetrics(333, 0, 20, 0, 383, 683),	// 0x66
+		new FontMetrics.CharMetrics(500, 0, 28, -218, 470, 460),	// 0x67
+		new FontMetrics.CharMetrics(500, 0, 9, 0, 487, 683),	// 0x68
+		new FontMetrics.CharMetrics(278, 0, 16, 0, 253, 683),	// 0x69
+		new FontMetrics.CharMetrics(278, 0, -70, -218, 194, 683),	// 0x6a
+		new FontMetrics.CharMetrics(500, 0, 7, 0, 505, 683),	// 0x6b
+		new FontMetrics.CharMetrics(278, 0, 19, 0, 257, 683),	// 0x6c
+		new FontMetrics.CharMetrics(778, 0, 16, 0, 775, 460),	// 0x6d
+		new FontMetrics.CharMetrics(500, 0, 16, 0, 485, 460),	// 0x6e
+		new FontMetrics.CharMetrics(500, 0, 29, -10, 470, 460),	// 0x6f
+		new FontMetrics.CharMetrics(500, 0, 5, -217, 470, 460),	// 0x70
+		new FontMetrics.CharMetrics(500, 0, 24, -217, 488, 460),	// 0x71
+		new FontMetrics.CharMetrics(333, 0, 5, 0, 335, 460),	// 0x72
+		new FontMetrics.CharMetrics(389, 0, 51, -10, 348, 460),	// 0x73
+		new FontMetrics.CharMetrics(278, 0, 13, -10, 279, 579),	// 0x74
+		new FontMetrics.CharMetrics(500, 0, 9, -10, 479, 450),	// 0x75
+		new FontMetrics.CharMetrics(500, 0, 19, -14, 477, 450),	// 0x76
+		new FontMetrics.CharMetrics(722, 0, 21, -14, 694, 450),	// 0x77
+		new FontMetrics.CharMetrics(500, 0, 17, 0, 479, 450),	// 0x78
+		new FontMetrics.CharMetrics(500, 0, 14, -218, 475, 450),	// 0x79
+		new FontMetrics.CharMetrics(444, 0, 27, 0, 418, 450),	// 0x7a
+		new FontMetrics.CharMetrics(480, 0, 100, -181, 350, 680),	// 0x7b
+		new FontMetrics.CharMetrics(200, 0, 67, -249, 133, 749),	// 0x7c
+		new FontMetrics.CharMetrics(480, 0, 130, -181, 380, 680),	// 0x7d
+		new FontMetrics.CharMetrics(541, 0, 42, 198, 501, 331),	// 0x7e
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x7f
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x80
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x81
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x82
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x83
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x84
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x85
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x86
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x87
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x88
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x89
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x8a
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x8b
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x8c
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x8d
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x8e
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x8f
+		new FontMetrics.CharMetrics(278, 0, 16, 0, 253, 460),	// 0x90
+		new FontMetrics.CharMetrics(333, 0, 19, 507, 242, 678),	// 0x91
+		new FontMetrics.CharMetrics(333, 0, 93, 507, 317, 678),	// 0x92
+		new FontMetrics.CharMetrics(333, 0, 11, 507, 322, 674),	// 0x93
+		new FontMetrics.CharMetrics(333, 0, 1, 532, 331, 638),	// 0x94
+		new FontMetrics.CharMetrics(333, 0, 11, 547, 322, 601),	// 0x95
+		new FontMetrics.CharMetrics(333, 0, 26, 507, 307, 664),	// 0x96
+		new FontMetrics.CharMetrics(333, 0, 118, 523, 216, 623),	// 0x97
+		new FontMetrics.CharMetrics(333, 0, 18, 523, 315, 623),	// 0x98
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x99
+		new FontMetrics.CharMetrics(333, 0, 67, 512, 266, 711),	// 0x9a
+		new FontMetrics.CharMetrics(333, 0, 52, -215, 261, 0),	// 0x9b
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0x9c
+		new FontMetrics.CharMetrics(333, 0, -3, 507, 377, 678),	// 0x9d
+		new FontMetrics.CharMetrics(333, 0, 64, -165, 249, 0),	// 0x9e
+		new FontMetrics.CharMetrics(333, 0, 11, 507, 322, 674),	// 0x9f
+		new FontMetrics.CharMetrics(250, 0, 0, 0, 0, 0),	// 0xa0
+		new FontMetrics.CharMetrics(333, 0, 97, -218, 205, 467),	// 0xa1
+		new FontMetrics.CharMetrics(500, 0, 53, -138, 448, 579),	// 0xa2
+		new FontMetrics.CharMetrics(500, 0, 12, -8, 490, 676),	// 0xa3
+		new FontMetrics.CharMetrics(500, 0, -22, 58, 522, 602),	// 0xa4
+		new FontMetrics.CharMetrics(500, 0, -53, 0, 512, 662),	// 0xa5
+		new FontMetrics.CharMetrics(200, 0, 67, -152, 133, 639),	// 0xa6
+		new FontMetrics.CharMetrics(500, 0, 70, -148, 426, 676),	// 0xa7
+		new FontMetrics.CharMetrics(333, 0, 18, 523, 315, 623),	// 0xa8
+		new FontMetrics.CharMetrics(760, 0, 38, -14, 722, 676),	// 0xa9
+		new FontMetrics.CharMetrics(276, 0, 4, 394, 270, 676),	// 0xaa
+		new FontMetrics.CharMetrics(500, 0, 42, 33, 456, 416),	// 0xab
+		new FontMetrics.CharMetrics(564, 0, 30, 105, 534, 398),	// 0xac
+		new FontMetrics.CharMetrics(333, 0, 39, 194, 285, 257),	// 0xad
+		new FontMetrics.CharMetrics(760, 0, 38, -14, 722, 676),	// 0xae
+		new FontMetrics.CharMetrics(333, 0, 11, 547, 322, 601),	// 0xaf
+		new FontMetrics.CharMetrics(400, 0, 57, 390, 343, 676),	// 0xb0
+		new FontMetrics.CharMetrics(564, 0, 30, 0, 534, 568),	// 0xb1
+		new FontMetrics.CharMetrics(300, 0, 1, 270, 296, 676),	// 0xb2
+		new FontMetrics.CharMetrics(300, 0, 15, 262, 291, 676),	// 0xb3
+		new FontMetrics.CharMetrics(333, 0, 93, 507, 317, 678),	// 0xb4
+		new FontMetrics.CharMetrics(500, 0, 37, -217, 509, 447),	// 0xb5
+		new FontMetrics.CharMetrics(453, 0, -22, -154, 450, 662),	// 0xb6
+		new FontMetrics.CharMetrics(250, 0, 70, 199, 181, 310),	// 0xb7
+		new FontMetrics.CharMetrics(333, 0, 52, -215, 261, 0),	// 0xb8
+		new FontMetrics.CharMetrics(300, 0, 57, 270, 248, 676),	// 0xb9
+		new FontMetrics.CharMetrics(310, 0, 6, 394, 304, 676),	// 0xba
+		new FontMetrics.CharMetrics(500, 0, 44, 33, 458, 416),	// 0xbb
+		new FontMetrics.CharMetrics(750, 0, 37, -14, 718, 676),	// 0xbc
+		new FontMetrics.CharMetrics(750, 0, 31, -14, 746, 676),	// 0xbd
+		new FontMetrics.CharMetrics(750, 0, 15, -14, 718, 676),	// 0xbe
+		new FontMetrics.CharMetrics(444, 0, 30, -218, 376, 466),	// 0xbf
+		new FontMetrics.CharMetrics(722, 0, 15, 0, 706, 890),	// 0xc0
+		new FontMetrics.CharMetrics(722, 0, 15, 0, 706, 890),	// 0xc1
+		new FontMetrics.CharMetrics(722, 0, 15, 0, 706, 886),	// 0xc2
+		new FontMetrics.CharMetrics(722, 0, 15, 0, 706, 850),	// 0xc3
+		new FontMetrics.CharMetrics(722, 0, 15, 0, 706, 835),	// 0xc4
+		new FontMetrics.CharMetrics(722, 0, 15, 0, 706, 915),	// 0xc5
+		new FontMetrics.CharMetrics(889, 0, 0, 0, 863, 662),	// 0xc6
+		new FontMetrics.CharMetrics(667, 0, 28, -215, 633, 676),	// 0xc7
+		new FontMetrics.CharMetrics(611, 0, 12, 0, 597, 890),	// 0xc8
+		new FontMetrics.CharMetrics(611, 0, 12, 0, 597, 890),	// 0xc9
+		new FontMetrics.CharMetrics(611, 0, 12, 0, 597, 886),	// 0xca
+		new FontMetrics.CharMetrics(611, 0, 12, 0, 597, 835),	// 0xcb
+		new FontMetrics.CharMetrics(333, 0, 18, 0, 315, 890),	// 0xcc
+		new FontMetrics.CharMetrics(333, 0, 18, 0, 317, 890),	// 0xcd
+		new FontMetrics.CharMetrics(333, 0, 11, 0, 322, 886),	// 0xce
+		new FontMetrics.CharMetrics(333, 0, 18, 0, 315, 835),	// 0xcf
+		new FontMetrics.CharMetrics(722, 0, 16, 0, 685, 662),	// 0xd0
+		new FontMetrics.CharMetrics(722, 0, 12, -11, 707, 850),	// 0xd1
+		new FontMetrics.CharMetrics(722, 0, 34, -14, 688, 890),	// 0xd2
+		new FontMetrics.CharMetrics(722, 0, 34, -14, 688, 890),	// 0xd3
+		new FontMetrics.CharMetrics(722, 0, 34, -14, 688, 886),	// 0xd4
+		new FontMetrics.CharMetrics(722, 0, 34, -14, 688, 850),	// 0xd5
+		new FontMetrics.CharMetrics(722, 0, 34, -14, 688, 835),	// 0xd6
+		new FontMetrics.CharMetrics(564, 0, 38, 8, 527, 497),	// 0xd7
+		new FontMetrics.CharMetrics(722, 0, 34, -80, 688, 734),	// 0xd8
+		new FontMetrics.CharMetrics(722, 0, 14, -14, 705, 890),	// 0xd9
+		new FontMetrics.CharMetrics(722, 0, 14, -14, 705, 890),	// 0xda
+		new FontMetrics.CharMetrics(722, 0, 14, -14, 705, 886),	// 0xdb
+		new FontMetrics.CharMetrics(722, 0, 14, -14, 705, 835),	// 0xdc
+		new FontMetrics.CharMetrics(722, 0, 22, 0, 703, 890),	// 0xdd
+		new FontMetrics.CharMetrics(556, 0, 16, 0, 542, 662),	// 0xde
+		new FontMetrics.CharMetrics(500, 0, 12, -9, 468, 683),	// 0xdf
+		new FontMetrics.CharMetrics(444, 0, 37, -10, 442, 678),	// 0xe0
+		new FontMetrics.CharMetrics(444, 0, 37, -10, 442, 678),	// 0xe1
+		new FontMetrics.CharMetrics(444, 0, 37, -10, 442, 674),	// 0xe2
+		new FontMetrics.CharMetrics(444, 0, 37, -10, 442, 638),	// 0xe3
+		new FontMetrics.CharMetrics(444, 0, 37, -10, 442, 623),	// 0xe4
+		new FontMetrics.CharMetrics(444, 0, 37, -10, 442, 722),	// 0xe5
+		new FontMetrics.CharMetrics(667, 0, 38, -10, 632, 460),	// 0xe6
+		new FontMetrics.CharMetrics(444, 0, 25, -215, 412, 460),	// 0xe7
+		new FontMetrics.CharMetrics(444, 0, 25, -10, 424, 678),	// 0xe8
+		new FontMetrics.CharMetrics(444, 0, 25, -10, 424, 678),	// 0xe9
+		new FontMetrics.CharMetrics(444, 0, 25, -10, 424, 674),	// 0xea
+		new FontMetrics.CharMetrics(444, 0, 25, -10, 424, 623),	// 0xeb
+		new FontMetrics.CharMetrics(278, 0, -8, 0, 253, 678),	// 0xec
+		new FontMetrics.CharMetrics(278, 0, 16, 0, 290, 678),	// 0xed
+		new FontMetrics.CharMetrics(278, 0, -16, 0, 295, 674),	// 0xee
+		new FontMetrics.CharMetrics(278, 0, 11, 0, 268, 623),	// 0xef
+		new FontMetrics.CharMetrics(500, 0, 29, -10, 471, 686),	// 0xf0
+		new FontMetrics.CharMetrics(500, 0, 16, 0, 485, 638),	// 0xf1
+		new FontMetrics.CharMetrics(500, 0, 29, -10, 470, 678),	// 0xf2
+		new FontMetrics.CharMetrics(500, 0, 29, -10, 470, 678),	// 0xf3
+		new FontMetrics.CharMetrics(500, 0, 29, -10, 470, 674),	// 0xf4
+		new FontMetrics.CharMetrics(500, 0, 29, -10, 470, 638),	// 0xf5
+		new FontMetrics.CharMetrics(500, 0, 29, -10, 470, 623),	// 0xf6
+		new FontMetrics.CharMetrics(564, 0, 30, -10, 534, 516),	// 0xf7
+		new FontMetrics.CharMetrics(500, 0, 29, -112, 470, 551),	// 0xf8
+		new FontMetrics.CharMetrics(500, 0, 9, -10, 479, 678),	// 0xf9
+		new FontMetrics.CharMetrics(500, 0, 9, -10, 479, 678),	// 0xfa
+		new FontMetrics.CharMetrics(500, 0, 9, -10, 479, 674),	// 0xfb
+		new FontMetrics.CharMetrics(500, 0, 9, -10, 479, 623),	// 0xfc
+		new FontMetrics.CharMetrics(500, 0, 14, -218, 475, 678),	// 0xfd
+		new FontMetrics.CharMetrics(500, 0, 5, -217, 470, 683),	// 0xfe
+		new FontMetrics.CharMetrics(500, 0, 14, -218, 475, 623),	// 0xff
+	};
+
+	/**
+	 * Builds the metrics from constants only, so it needs no arguments and cannot fail on input.
+	 * The ascent of 683 is the top of 0x64 (d) and the descent of -217 the bottom of 0x70 (p).
+	 * The font-wide box (-70, -249, 932, 915) is the union of the glyph boxes in the table.
+	 */
+	public Serif()
+	{
+		super(
+			false, 	// fixedPitch
+			683,	// ascent
+			-217,	// descent
+			new FontMetrics.CharMetrics(0, 0, -70, -249, 932, 915),	// fontBBox
+			glyphMetrics);
+	}
+}
