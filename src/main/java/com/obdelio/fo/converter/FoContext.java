@@ -1,9 +1,9 @@
 package com.obdelio.fo.converter;
 
-import com.obdelio.fo.properties.FontInfo;
-import com.obdelio.fo.properties.LayoutContext;
-import com.obdelio.fo.properties.Operand;
-import com.obdelio.fo.properties.PropertyRegistry;
+import com.obdelio.fo.css.Color2;
+import com.obdelio.fo.css.LayoutContext;
+import com.obdelio.fo.css.Operand;
+import com.obdelio.fo.css.PropertyRegistry;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -15,7 +15,7 @@ public final class FoContext implements Cloneable
 	public Operand value;
 	public int blockLength;
 	public Vector spaceSpecs;
-	public FontInfo fontInfo;
+	public Color2 fontInfo;
 	/**
 	 * Flags are copied on write in resolveValue, so clones share one FlagState until a node
 	 * specifies property 292.
@@ -40,7 +40,7 @@ public final class FoContext implements Cloneable
 		public boolean inList;
 		public boolean inTable;
 		public boolean inFootnote;
-		public FontInfo fontInfo;
+		public Color2 fontInfo;
 
 		public void apply(Operand[] all)
 		{
@@ -51,7 +51,7 @@ public final class FoContext implements Cloneable
 			if(v.type == 27) {
 				// Type 27 holds a list, and each element is applied in order, so a later keyword
 				// overrides an earlier one, and keyword 125 clears all four flags.
-				decos = v.getList();
+				decos = v.getItems();
 
 			} else {
 				decos = new Operand[1];
@@ -59,7 +59,7 @@ public final class FoContext implements Cloneable
 			}
 
 			for(int i = 0; i < decos.length; ++i) {
-				switch(decos[i].getKeyword()) {
+				switch(decos[i].getKeywordIndex()) {
 				case 145:
 					inList = true;
 					break;
@@ -93,7 +93,7 @@ public final class FoContext implements Cloneable
 			// The font is taken once from property 78 and then kept for all later applies on this
 			// object.
 			if(fontInfo == null) {
-				fontInfo = all[78].getFontInfo();
+				fontInfo = all[78].getColor();
 			}
 		}
 
@@ -167,7 +167,7 @@ public final class FoContext implements Cloneable
 
 		// Update the block size and space specifiers.
 		if(com.obdelio.fo.objects.ObjectTypes.isBlock(nodeType)) {
-			int length = context.getLengthBefore();
+			int length = context.getFontStyleIndex();
 			if(length > blockLength) {
 				blockLength = length;
 			}
@@ -183,7 +183,7 @@ public final class FoContext implements Cloneable
 				FoContext ancestor = lastChild();
 				// lastChild is the context pushed last, the parent; with placement 1 the parent's
 				// accumulation is cleared, otherwise this node's.
-				if(ancestor.context.getPlacement() == 1) {
+				if(ancestor.context.getFontWeightIndex() == 1) {
 					ancestor.blockLength = 0;
 					ancestor.spaceSpecs = null;
 				} else {
@@ -195,8 +195,8 @@ public final class FoContext implements Cloneable
 		}
 
 		// The font.
-		FontInfo font;
-		if((font = context.getFontInfo()) != null) {
+		Color2 font;
+		if((font = context.getColorAt8()) != null) {
 			fontInfo = font;
 		}
 
@@ -234,7 +234,7 @@ public final class FoContext implements Cloneable
 			// A block adds its length after and a property 246 specifier, then hands the same
 			// Vector to the parent, so both share it.
 			if(com.obdelio.fo.objects.ObjectTypes.isBlock(nodeType)) {
-				int length = context.getLengthAfter();
+				int length = context.getFontVariantIndex();
 				if(length > blockLength) {
 					blockLength = length;
 				}
@@ -374,9 +374,8 @@ public final class FoContext implements Cloneable
 		// with the greatest precedence value.
 		if(!weHavePrecedence) {
 			int maxPrecedence = Integer.MIN_VALUE;
-			// Double.MIN_VALUE is the smallest positive double, not the most negative, so
-			// all-negative optima yield that tiny positive value.
-			double maxLength = Double.MIN_VALUE;
+			// Starts below every optimum, so all-negative optima yield the largest of them.
+			double maxLength = -Double.MAX_VALUE;
 
 			for(int i = 0; i < specs.length; ++i) {
 				if(specs[i].precedence > maxPrecedence) {
@@ -401,7 +400,7 @@ public final class FoContext implements Cloneable
 	 */
 	public double getLength()
 	{
-		return context.getLength();
+		return context.getFontSize();
 	}
 	/**
 	 * Returns the number held by 'value' when it has one, else getLength().
@@ -416,7 +415,7 @@ public final class FoContext implements Cloneable
 			op = op.getComponents()[1];
 		}
 		if(op.type == 4) {
-			val = op.doubleValue();
+			val = op.getNumber();
 		}
 
 		return val;
@@ -424,7 +423,7 @@ public final class FoContext implements Cloneable
 
 	public int getFontSize()
 	{
-		return context.getFontSize();
+		return (int)Math.round(context.getFontSize());
 	}
 
 	public int getLineHeight()
@@ -444,7 +443,7 @@ public final class FoContext implements Cloneable
 
 	public boolean isBlock()
 	{
-		return context.isBlock();
+		return com.obdelio.fo.objects.ObjectTypes.isBlock(nodeType);
 	}
 
 	public boolean isInline()
@@ -484,11 +483,11 @@ public final class FoContext implements Cloneable
 		public SpaceSpec(int property, Operand[] goal)
 		{
 			String prop = PropertyRegistry.getName(property);
-			minimum = goal[PropertyRegistry.getIndex(prop + ".minimum")].doubleValue();
-			optimum = goal[PropertyRegistry.getIndex(prop + ".optimum")].doubleValue();
-			maximum = goal[PropertyRegistry.getIndex(prop + ".maximum")].doubleValue();
+			minimum = goal[PropertyRegistry.getIndex(prop + ".minimum")].getNumber();
+			optimum = goal[PropertyRegistry.getIndex(prop + ".optimum")].getNumber();
+			maximum = goal[PropertyRegistry.getIndex(prop + ".maximum")].getNumber();
 			// Keyword 163 marks the space as conditional; any other keyword leaves it false.
-			if(goal[PropertyRegistry.getIndex(prop + ".conditionality")].getKeyword() == 163) {
+			if(goal[PropertyRegistry.getIndex(prop + ".conditionality")].getKeywordIndex() == 163) {
 				conditional = true;
 			}
 
@@ -498,7 +497,7 @@ public final class FoContext implements Cloneable
 			if(v.type == 1) {
 				hasPrecedence = true;
 			} else {
-				precedence = v.intValue();
+				precedence = v.getIntValue();
 			}
 		}
 	}

@@ -1,6 +1,6 @@
 package com.obdelio.fo.converter;
 
-import com.obdelio.fo.properties.Operand;
+import com.obdelio.fo.css.Operand;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedWriter;

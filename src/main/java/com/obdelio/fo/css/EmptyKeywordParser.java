@@ -16,7 +16,7 @@ public class EmptyKeywordParser extends PropertyRegistry
      * An empty value becomes a NULL-typed operand holding the empty string. Anything else goes to
      * the inherited parser.
      */
-    protected Operand parseEmptyKeyword(String value)
+    protected Operand parseKeyword(String value)
     {
         if (value.length() == 0)
         {
@@ -24,7 +24,7 @@ public class EmptyKeywordParser extends PropertyRegistry
         }
         else
         {
-            return super.parseEmptyKeyword(value);
+            return super.parseKeyword(value);
         }
     }
 }

@@ -16,7 +16,7 @@ public class EmptyValueParser extends PropertyRegistry
      * An empty value becomes an EMPTY operand holding the empty string. Anything else goes to the
      * inherited parser.
      */
-    protected Operand parseEmpty(String value)
+    protected Operand parseString(String value)
     {
         if (value.length() == 0)
         {
@@ -24,7 +24,7 @@ public class EmptyValueParser extends PropertyRegistry
         }
         else
         {
-            return super.parseEmpty(value);
+            return super.parseString(value);
         }
     }
 }

@@ -22,28 +22,28 @@ public class FontRelativeProperty extends PropertyRegistry
      * Keywords other than 88, and percentages, are resolved against the parent font size.
      * Everything else goes to the default resolution.
      */
-    public Operand resolveValue(Operand value, FoContext context)
+    public Operand resolve(Operand value, FoContext context)
     {
         Operand opd;
 
         FoContext parent = context.lastChild();
 
         double parentFontSize;
-        // When context.lastChild() has no layout context, the base is convertLength(118, 0.0D).
+        // When context.lastChild() has no layout context, the base is fontSizeFor(118, 0.0D).
         if (parent.context != null) {
             parentFontSize = parent.context.getFontSize();
         } else {
             parentFontSize = 
-                context.converter.convertLength(118, 0.0D);
+                context.converter.fontSizeFor(118, 0.0D);
         }
 
         if (value.type == 1) {
             if (value.getKeywordIndex() == 88) {
-                opd = super.resolveValue(value, context);
+                opd = super.resolve(value, context);
             } else {
                 // Keyword converted relative to the parent font size.
                 double adjustedFontSize = 
-                    context.converter.convertLength(
+                    context.converter.fontSizeFor(
                         value.getKeywordIndex(), parentFontSize);
                 opd = new Operand((byte) 4, 4, adjustedFontSize);
             }
@@ -52,7 +52,7 @@ public class FontRelativeProperty extends PropertyRegistry
             double size = parentFontSize*value.getFactor()/100.0D;
             opd = new Operand((byte) 4, 4, size);
         } else {
-            opd = super.resolveValue(value, context);
+            opd = super.resolve(value, context);
         }
 
         return opd;
@@ -63,10 +63,10 @@ public class FontRelativeProperty extends PropertyRegistry
         Operand opd;
 
         // Here the number is scaled by the parent font size: 1.5 with a parent of 10 gives 15.
-        // When there is no layout context, the convertLength(118, 0.0D) fallback is the base.
+        // When there is no layout context, the fontSizeFor(118, 0.0D) fallback is the base.
         if (value.getLengthValue() == 7) {
             double size = 
-                context.converter.convertLength(118, 0.0D);
+                context.converter.fontSizeFor(118, 0.0D);
 
             FoContext parent = context.lastChild();
             if (parent.context != null) {

@@ -18,7 +18,7 @@ public class FontWeightParser extends PropertyRegistry
      * Accepts only multiples of 100 from 100 to 900, such as "400". Values like "450", "1000" or
      * non-numeric text give null.
      */
-    protected Operand parseWeight(String value)
+    protected Operand parseInteger(String value)
     {
         // 100 .. 900
         
@@ -44,7 +44,7 @@ public class FontWeightParser extends PropertyRegistry
      * Keyword 88 and non-keyword values are left to the superclass. Every other keyword becomes an
      * INTEGER weight.
      */
-    public Operand computeFontWeight
+    public Operand resolve
     (Operand value, FoContext context)
     {
         Operand computed = null;
@@ -53,7 +53,7 @@ public class FontWeightParser extends PropertyRegistry
             int keyword = value.getKeywordIndex();
             if (keyword == 88)
             {
-                computed = super.computeFontWeight(value, context);
+                computed = super.resolve(value, context);
             }
             else
             {
@@ -73,10 +73,10 @@ public class FontWeightParser extends PropertyRegistry
 
                         // Without an enclosing converter, the property's initial value is the base
                         // for the relative step.
-                        FoContext converter = context.converter();
+                        FoContext converter = context.lastChild();
                         if (converter == null)
                         {
-                            fontWeight = initialValue;
+                            fontWeight = defaultValue;
                         }
                         else
                         {
@@ -111,7 +111,7 @@ public class FontWeightParser extends PropertyRegistry
         }
         else
         {
-            computed = super.computeFontWeight(value, context);
+            computed = super.resolve(value, context);
         }
 
         return computed;

@@ -43,7 +43,7 @@ public class GenericVoice extends PropertyRegistry
      * Returns null when the value has no tokens or any entry is blank after trimming; otherwise
      * returns an ARGUMENTS operand with one IDENT_STRING per entry, kept in order.
      */
-    protected Operand parseFamilies(String value)
+    protected Operand parseList(String value)
     {
         // family1, family2, ..., familyN
 

@@ -20,7 +20,7 @@ public class IdentifierListParser extends PropertyRegistry
 
     /**
      * Whitespace-separated identifiers, in input order. An empty value, or any token that
-     * parseIdentifier rejects, yields null for the whole list.
+     * parseSingle rejects, yields null for the whole list.
      */
     protected Operand parseValue(String lexUnit)
     {
@@ -34,7 +34,7 @@ public class IdentifierListParser extends PropertyRegistry
         Operand[] items = new Operand[n];
 
         for (int i=0; i < items.length; ++i) {
-            items[i] = parseIdentifier(tok.nextToken());
+            items[i] = parseSingle(tok.nextToken());
             if (items[i] == null) {
                 return null;
             }

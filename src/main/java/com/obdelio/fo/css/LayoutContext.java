@@ -54,8 +54,8 @@ final public class LayoutContext
         // pass then recopies every inherited property from q, so inherited slots end with q's
         // values whatever expandInto set. Non-inherited slots written by expandInto keep those
         // values.
-        for (int i=0; i < ParserBase.propertyIndexes.length; ++i) {
-            int pi = ParserBase.propertyIndexes[i];
+        for (int i=0; i < ParserBase.PROPERTY_IDS.length; ++i) {
+            int pi = ParserBase.PROPERTY_IDS[i];
 
             if (PropertyRegistry.properties[pi].inherited) {
                 values[pi] = q.values[pi];
@@ -65,7 +65,7 @@ final public class LayoutContext
                 // expands.
                 if (values[pi] != null) {
                     ((ParserBase) PropertyRegistry.properties[pi]).
-                        expandInto(this);
+                        inheritFromSelf(this);
                 }
             }
         }
@@ -285,6 +285,53 @@ final public class LayoutContext
         return values[106].getAngle();
     }
     
+    /**
+     * Line-height in points: a length as it is, a number or percentage times the font size, and
+     * normal as 1.2 times the font size. A space specifier gives its optimum.
+     */
+    public int getLineHeight()
+    {
+        Operand v = values[164];
+        if (v.type == 9) {
+            v = v.getItems()[1];
+        }
+
+        double height;
+        switch (v.type) {
+        case 4:
+            height = v.getNumber();
+            break;
+        case 3:
+            height = v.getNumber() * getFontSize();
+            break;
+        case 13:
+            height = v.getPercent() * getFontSize() / 100.0;
+            break;
+        default:
+            height = 1.2 * getFontSize();
+            break;
+        }
+
+        return (int) Math.round(height);
+    }
+
+    /**
+     * The text-align keyword index, or -1 for a string alignment.
+     */
+    public int getAlignment()
+    {
+        return values[289].type == 1 ? values[289].getKeywordIndex() : -1;
+    }
+
+    /**
+     * The color as 0xRRGGBB.
+     */
+    public int getColor()
+    {
+        Color2 c = values[78].getColor();
+        return (c.red << 16) | (c.green << 8) | c.blue;
+    }
+
     public int getPrimaryMode()
     {
         int primary = TOP_TO_BOTTOM;
@@ -426,7 +473,7 @@ final public class LayoutContext
         for (int pi=0; pi < 320; ++pi) {
             // Only entries whose state equals the argument are printed.
             if (states[pi] == state) {
-                os.print(PropertyRegistry.propertyName(pi) + " = ");
+                os.print(PropertyRegistry.getName(pi) + " = ");
 
                 if (values[pi] != null) {
                     os.println(values[pi].toString());
@@ -440,7 +487,7 @@ final public class LayoutContext
     public void dump(PrintStream os)
     {
         for (int pi=0; pi < 320; ++pi) {
-            os.print(PropertyRegistry.propertyName(pi) + " = ");
+            os.print(PropertyRegistry.getName(pi) + " = ");
 
             if (values[pi] != null) {
                 os.print(values[pi].toString());

@@ -22,7 +22,7 @@ public class PercentEmProperty extends PropertyRegistry
      * A percentage is taken of the parent's numeric value, with 0 as the base when there is no
      * parent. Example: 50 of 8 gives 4.
      */
-    public Operand resolveValue(Operand value, FoContext context)
+    public Operand resolve(Operand value, FoContext context)
     {
         Operand opd;
 
@@ -36,7 +36,7 @@ public class PercentEmProperty extends PropertyRegistry
             double number = base*value.getFactor()/100.0D;
             opd = new Operand((byte) 4, 4, number);
         } else {
-            opd = super.resolveValue(value, context);
+            opd = super.resolve(value, context);
         }
 
         return opd;

@@ -52,7 +52,7 @@ public class ShadowListParser extends PropertyRegistry
             }
             
             Operand op;
-            if ( (op=parseOperand(s)) == null ) {
+            if ( (op=parseLength(s)) == null ) {
                 return null;
             }
             double offsetX = op.getAngle();
@@ -62,7 +62,7 @@ public class ShadowListParser extends PropertyRegistry
                 return null;
             }
             
-            if ( (op=parseOperand(st.nextToken())) == null ) {
+            if ( (op=parseLength(st.nextToken())) == null ) {
                 return null;
             }
             double offsetY = op.getAngle();
@@ -73,7 +73,7 @@ public class ShadowListParser extends PropertyRegistry
                 s = st.nextToken();
 
                 // An optional blur radius; otherwise the token is a color.
-                if ( (op=parseOperand(s)) != null ) {
+                if ( (op=parseLength(s)) != null ) {
                     blurRadius = op.getAngle();
                     
                     if ( !st.hasMoreTokens() ) {

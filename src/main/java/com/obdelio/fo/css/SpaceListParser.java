@@ -19,7 +19,7 @@ public class SpaceListParser extends PropertyRegistry
     }
 
     /**
-     * Whitespace-separated items, each parsed by parseItem and kept in input order. An empty
+     * Whitespace-separated items, each parsed by parseSingle and kept in input order. An empty
      * value, or any item that fails, yields null for the whole list.
      */
     protected Operand parseValue(String lexUnit)
@@ -34,7 +34,7 @@ public class SpaceListParser extends PropertyRegistry
         Operand[] items = new Operand[n];
 
         for (int i=0; i < items.length; ++i) {
-            items[i] = parseItem(tok.nextToken());
+            items[i] = parseSingle(tok.nextToken());
             if (items[i] == null) {
                 return null;
             }

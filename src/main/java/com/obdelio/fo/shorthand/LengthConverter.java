@@ -1,7 +1,7 @@
 package com.obdelio.fo.shorthand;
 
 import com.obdelio.fo.converter.FoContext;
-import com.obdelio.fo.property.Operand;
+import com.obdelio.fo.css.Operand;
 
 // Like ValueConverter but values of type 3 and 13 are scaled by the
 // length of the context.
@@ -19,18 +19,18 @@ public class LengthConverter extends ValueConverter {
      * Relative values become type 4 points against the context length; for a length of 12, amount
      * 1.5 gives 18 and 50% gives 6.
      */
-    public Operand convertValue(Operand operand, FoContext context) {
+    public Operand resolve(Operand operand, FoContext context) {
         switch (operand.type) {
         case 3:
             {
-                double points = operand.amount()*context.getLength();
+                double points = operand.getNumber()*context.getLength();
                 operand = new Operand((byte) 4, 4, points);
             }
             break;
 
         case 13:
             {
-                double points = operand.percentage()*
+                double points = operand.getPercent()*
                     context.getLength()/100.0;
                 operand = new Operand((byte) 4, 4, points);
             }
@@ -38,7 +38,7 @@ public class LengthConverter extends ValueConverter {
 
         default:
             // Every other type falls back to the ValueConverter handling.
-            operand = super.convertValue(operand, context);
+            operand = super.resolve(operand, context);
             break;
         }
 

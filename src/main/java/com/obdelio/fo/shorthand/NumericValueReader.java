@@ -1,6 +1,6 @@
 package com.obdelio.fo.shorthand;
 
-import com.obdelio.fo.property.Operand;
+import com.obdelio.fo.css.Operand;
 
 // Read keyword values 202, 118 and 203 as 1.0, 2.0 and 3.0.
 
@@ -22,17 +22,17 @@ public class NumericValueReader extends SpaceShorthand {
 
         switch (operand.type) {
             case 4:
-                num = operand.number();
+                num = operand.getNumber();
                 break;
 
             case 6:
                 // For a type 6 pair only the first member counts, so a length/conditionality pair
                 // reads as its length.
-                num = operand.operands()[0].number();
+                num = operand.getOperands()[0].getNumber();
                 break;
 
             case 1:
-                switch (operand.keyword()) {
+                switch (operand.getKeywordIndex()) {
                     case 202:
                         num = 1.0;
                         break;

@@ -1,6 +1,6 @@
 package com.obdelio.fo.shorthand;
 
-import com.obdelio.fo.property.Operand;
+import com.obdelio.fo.css.Operand;
 
 public class PlainNumericValue extends SpaceShorthand {
     public PlainNumericValue(int ownIndex, String name, int type,
@@ -20,11 +20,11 @@ public class PlainNumericValue extends SpaceShorthand {
 
         switch (operand.type) {
             case 4:
-                num = operand.number();
+                num = operand.getNumber();
                 break;
 
             case 6:
-                num = operand.operands()[0].number();
+                num = operand.getOperands()[0].getNumber();
                 break;
         }
 

@@ -1,9 +1,9 @@
 package com.obdelio.fo.shorthand;
 
 import com.obdelio.fo.converter.FoContext;
-import com.obdelio.fo.property.LayoutContext;
-import com.obdelio.fo.property.Operand;
-import com.obdelio.fo.property.PropertyRegistry;
+import com.obdelio.fo.css.LayoutContext;
+import com.obdelio.fo.css.Operand;
+import com.obdelio.fo.css.PropertyRegistry;
 
 import java.util.StringTokenizer;
 
@@ -22,14 +22,14 @@ public class ProgressionDirectionShorthand extends ShorthandHandler {
 	 * Needs exactly two tokens, block direction first, then inline; any token count other than
 	 * two, or a token that fails to parse, returns null.
 	 */
-	protected Operand parseDirections(String expr) {
+	protected Operand parseCompound(String expr) {
 		StringTokenizer st = new StringTokenizer(expr);
 
 		if (st.countTokens() != 2) {
 			return null;
 		}
 		PropertyRegistry basic;
-		int idx = basicSpec(prefix + ".block-progression-direction");
+		int idx = getIndex(name + ".block-progression-direction");
 		basic = properties[idx];
 		Operand blockProgressionDirectionOperand = findSpecified(basic,
 				st.nextToken());
@@ -37,7 +37,7 @@ public class ProgressionDirectionShorthand extends ShorthandHandler {
 			return null;
 		}
 
-		idx = basicSpec(prefix + ".inline-progression-direction");
+		idx = getIndex(name + ".inline-progression-direction");
 		basic = properties[idx];
 		Operand inlineProgressionDirectionOperand = findSpecified(basic,
 				st.nextToken());
@@ -45,24 +45,24 @@ public class ProgressionDirectionShorthand extends ShorthandHandler {
 			return null;
 		}
 
-		// Type 7 marks the direction pair, read back with pair() rather than operands() as type 6
+		// Type 7 marks the direction pair, read back with getOperands() as type 6
 		// is.
 		return new Operand((byte) 7, new Operand[] {
 				blockProgressionDirectionOperand,
 				inlineProgressionDirectionOperand});
 	}
 
-	public Operand convertValue(Operand operand, FoContext context) {
+	public Operand resolve(Operand operand, FoContext context) {
 		if (operand.type == 7) {
-			Operand[] pair = operand.pair();
+			Operand[] pair = operand.getOperands();
 			Operand[] converted = new Operand[2];
 			// Each half is converted separately so the pair keeps its order after conversion.
-			converted[0] = convertValue(pair[0], context);
-			converted[1] = convertValue(pair[1], context);
+			converted[0] = resolve(pair[0], context);
+			converted[1] = resolve(pair[1], context);
 			operand = new Operand((byte) 7, converted);
 
 		} else {
-			operand = super.convertValue(operand, context);
+			operand = super.resolve(operand, context);
 		}
 
 		return operand;
@@ -72,10 +72,10 @@ public class ProgressionDirectionShorthand extends ShorthandHandler {
 
 		Operand blockProgressionDirectionOperand, inlineProgressionDirectionOperand;
 
-		Operand operand = context.value[ownIndex];
+		Operand operand = context.values[ownIndex];
 
 		if (operand.type == 7) {
-			Operand[] pair = operand.pair();
+			Operand[] pair = operand.getOperands();
 			blockProgressionDirectionOperand = pair[0];
 			inlineProgressionDirectionOperand = pair[1];
 		} else {
@@ -85,14 +85,14 @@ public class ProgressionDirectionShorthand extends ShorthandHandler {
 			inlineProgressionDirectionOperand = operand;
 		}
 
-		int idx = basicSpec(prefix + ".block-progression-direction");
-		context.value[idx] = blockProgressionDirectionOperand;
+		int idx = getIndex(name + ".block-progression-direction");
+		context.values[idx] = blockProgressionDirectionOperand;
 		// Both components take the shorthand's blockLength so they stay tied to the same block.
-		context.blockLength[idx] = context.blockLength[ownIndex];
+		context.states[idx] = context.states[ownIndex];
 
-		idx = basicSpec(prefix + ".inline-progression-direction");
-		context.value[idx] = inlineProgressionDirectionOperand;
-		context.blockLength[idx] = context.blockLength[ownIndex];
+		idx = getIndex(name + ".inline-progression-direction");
+		context.values[idx] = inlineProgressionDirectionOperand;
+		context.states[idx] = context.states[ownIndex];
 	}
 
 }

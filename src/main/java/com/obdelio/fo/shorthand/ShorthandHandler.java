@@ -1,8 +1,8 @@
 package com.obdelio.fo.shorthand;
 
-import com.obdelio.fo.property.LayoutContext;
-import com.obdelio.fo.property.Operand;
-import com.obdelio.fo.property.PropertyRegistry;
+import com.obdelio.fo.css.LayoutContext;
+import com.obdelio.fo.css.Operand;
+import com.obdelio.fo.css.PropertyRegistry;
 
 public abstract class ShorthandHandler extends PropertyRegistry {
     public ShorthandHandler(int ownIndex, String name, int type,
@@ -18,12 +18,25 @@ public abstract class ShorthandHandler extends PropertyRegistry {
     // Returns null when the value cannot be parsed or is of type 28.
     protected Operand findSpecified(PropertyRegistry basic,
 				    String expr) {
-	Operand value = basic.parseValue(expr);
+	Operand value = basic.lookup(expr);
         if (value == null || value.type == 28) {
             value = null;
         }
 
 	return value;
+    }
+
+    /**
+     * Sets each component name + suffixes[i] to parts[i], or to its initial value where parts[i]
+     * is null; the components take the state of this property.
+     */
+    protected void expandComponents(LayoutContext context, String[] suffixes,
+                                    Operand[] parts) {
+        for (int i = 0; i < suffixes.length; ++i) {
+            int idx = getIndex(name + suffixes[i]);
+            context.values[idx] = parts[i] != null ? parts[i] : properties[idx].defaultValue;
+            context.states[idx] = context.states[ownIndex];
+        }
     }
 
      // Property indexes.

@@ -1,9 +1,9 @@
 package com.obdelio.fo.shorthand;
 
 import com.obdelio.fo.converter.FoContext;
-import com.obdelio.fo.property.LayoutContext;
-import com.obdelio.fo.property.Operand;
-import com.obdelio.fo.property.PropertyRegistry;
+import com.obdelio.fo.css.LayoutContext;
+import com.obdelio.fo.css.Operand;
+import com.obdelio.fo.css.PropertyRegistry;
 
 import java.util.StringTokenizer;
 
@@ -20,7 +20,7 @@ public class SpaceShorthand extends ShorthandHandler {
      * Accepts exactly two whitespace-separated tokens, length then conditionality, and returns
      * null if either fails to parse; one or three tokens are rejected rather than defaulted.
      */
-    protected Operand parseShorthand(String expr) {
+    protected Operand parseCompound(String expr) {
         StringTokenizer st = new StringTokenizer(expr);
 
         if (st.countTokens() != 2) {
@@ -28,38 +28,38 @@ public class SpaceShorthand extends ShorthandHandler {
         }
 
         PropertyRegistry basic;
-        int idx = basicSpec(prefix + ".length");
+        int idx = getIndex(name + ".length");
         basic = properties[idx];
         Operand lengthOperand = findSpecified(basic, st.nextToken());
         if (lengthOperand == null) {
             return null;
         }
 
-        idx = basicSpec(prefix + ".conditionality");
+        idx = getIndex(name + ".conditionality");
         basic = properties[idx];
         Operand conditionalityOperand = findSpecified(basic, st.nextToken());
         if (conditionalityOperand == null) {
             return null;
         }
 
-        // Type 6 marks the combined pair; convertValue and expandInto rely on length being element
+        // Type 6 marks the combined pair; resolve and expandInto rely on length being element
         // 0.
         return new Operand((byte) 6, new Operand[] {lengthOperand,
                            conditionalityOperand});
     }
 
-    public Operand convertValue(Operand operand, FoContext context) {
+    public Operand resolve(Operand operand, FoContext context) {
         if (operand.type == 6) {
-            Operand[] pair = operand.operands();
+            Operand[] pair = operand.getOperands();
             Operand[] converted = new Operand[2];
             // Each member is converted on its own, recursing through this method so a nested pair
             // would be split too.
-            converted[0] = convertValue(pair[0], context);
-            converted[1] = convertValue(pair[1], context);
+            converted[0] = resolve(pair[0], context);
+            converted[1] = resolve(pair[1], context);
             operand = new Operand((byte) 6, converted);
 
         } else {
-            operand = super.convertValue(operand, context);
+            operand = super.resolve(operand, context);
         }
 
         return operand;
@@ -67,25 +67,25 @@ public class SpaceShorthand extends ShorthandHandler {
 
     public void expandInto(LayoutContext context) {
         Operand lengthOperand, conditionalityOperand;
-        Operand operand = context.value[ownIndex];
+        Operand operand = context.values[ownIndex];
 
         if (operand.type == 6) {
-            Operand[] pair = operand.operands();
+            Operand[] pair = operand.getOperands();
             lengthOperand = pair[0];
             conditionalityOperand = pair[1];
         } else {
             lengthOperand = operand;
-            int idx = basicSpec(prefix + ".conditionality");
-            conditionalityOperand = properties[idx].initialValue;
+            int idx = getIndex(name + ".conditionality");
+            conditionalityOperand = properties[idx].defaultValue;
         }
 
-        int idx = basicSpec(prefix + ".length");
-        context.value[idx] = lengthOperand;
+        int idx = getIndex(name + ".length");
+        context.values[idx] = lengthOperand;
         // Both components copy the shorthand's blockLength so they share its scope.
-        context.blockLength[idx] = context.blockLength[ownIndex];
+        context.states[idx] = context.states[ownIndex];
 
-        idx = basicSpec(prefix + ".conditionality");
-        context.value[idx] = conditionalityOperand;
-        context.blockLength[idx] = context.blockLength[ownIndex];
+        idx = getIndex(name + ".conditionality");
+        context.values[idx] = conditionalityOperand;
+        context.states[idx] = context.states[ownIndex];
     }
 }

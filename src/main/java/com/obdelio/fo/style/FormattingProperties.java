@@ -1,11 +1,11 @@
 package com.obdelio.fo.style;
 
-import com.obdelio.fo.property.Keywords;
-import com.obdelio.fo.property.Value;
+import com.obdelio.fo.css.KeywordTable;
+import com.obdelio.fo.css.Operand;
 
 /**
  * This is a wrapper class around some formatting property values,
- * picked from an array of {@link Value}.
+ * picked from an array of {@link Operand}.
  */
 public class FormattingProperties
 {
@@ -16,26 +16,26 @@ public class FormattingProperties
 	public static final int THREE= 3;
 	public static final int FOUR = 4;
 
-	public Value [] values;
+	public Operand [] values;
 	public String fontFamily;
-	public Value fontWeight;
-	public Value fontSize;
-	public Value fontStyle;
-	public Value fontVariant;
-	public Value fontStretch;
-	public Value textAlign;
-	public Value textIndent;
-	public Value letterSpacing;
+	public Operand fontWeight;
+	public Operand fontSize;
+	public Operand fontStyle;
+	public Operand fontVariant;
+	public Operand fontStretch;
+	public Operand textAlign;
+	public Operand textIndent;
+	public Operand letterSpacing;
 	public int columnCount;
-	public Value wordSpacing;
+	public Operand wordSpacing;
 	public int charset;
 	public int byteOrder;
 
 	// Constructors --------------------------------------------------------
 
-	public FormattingProperties(Value[] values)
+	public FormattingProperties(Operand[] values)
 	{
-		Value val;
+		Operand val;
 
 		this.values = values;
 
@@ -46,11 +46,11 @@ public class FormattingProperties
 		// still yields a usable family string.
 		if (val.type == 1)
 		{
-			int ref = val.keyword();
-			fontFamily = Keywords.list[ref].name;
+			int ref = val.getKeywordIndex();
+			fontFamily = KeywordTable.KEYWORDS[ref].name;
 		}
 		else
-			fontFamily = val.string();
+			fontFamily = val.getString();
 
 		fontWeight = values[176];
 		fontSize = values[173];
@@ -64,15 +64,15 @@ public class FormattingProperties
 
 		// The count is rounded to the nearest integer and never falls below 1, so 0, negative or
 		// 0.4 all give a single column.
-		columnCount = (int)Math.round(values[80].number());
+		columnCount = (int)Math.round(values[80].getNumber());
 
 		if (columnCount < 1)
 			columnCount = 1;
 
 		wordSpacing = values[81];
 
-		charset = values[225].integer();
+		charset = values[225].getIntValue();
 		// The byte order is kept as a keyword index rather than a Value.
-		byteOrder = values[316].keyword();
+		byteOrder = values[316].getKeywordIndex();
 	}
 }

@@ -1,7 +1,7 @@
 package com.obdelio.fo.a.parsers;
 
-import com.obdelio.fo.property.Operand;
-import com.obdelio.fo.property.PropertyRegistry;
+import com.obdelio.fo.css.Operand;
+import com.obdelio.fo.css.PropertyRegistry;
 import com.obdelio.fo.converter.FoContext;
 
 import java.util.StringTokenizer;
@@ -31,7 +31,7 @@ public class ComplexTermParser extends ParserBase {
 		super(code, name, priority, isCharacteristic, restrictions, owners,
 				defaultValue);
 
-		slots = new int[] { 109, 110, 111, 106, 164, 104, 108, 107 };
+		propertyIndices = new int[] { 109, 110, 111, 106, 164, 104, 108, 107 };
 	}
 
 	protected Operand parseValue(String keywords) {
@@ -50,7 +50,7 @@ public class ComplexTermParser extends ParserBase {
 		Operand values[] = new Operand[8];
 
 		for (int i = 0; i < values.length; ++i)
-			values[i] = PropertyRegistry.properties[slots[i]].defaultValue;
+			values[i] = PropertyRegistry.properties[propertyIndices[i]].defaultValue;
 		// Slot 3 is cleared so the loop below can tell when its value has been found; it ends the
 		// leading run of slot 0 to 2 values.
 		values[SLOT_3] = null;
@@ -77,13 +77,13 @@ public class ComplexTermParser extends ParserBase {
 
 			Operand op;
 
-			if ((op = lookupIn(p3, word)) != null) {
+			if ((op = parseWith(p3, word)) != null) {
 				values[SLOT_3] = op;
-			} else if ((op = lookupIn(p0, word)) != null) {
+			} else if ((op = parseWith(p0, word)) != null) {
 				values[SLOT_0] = op;
-			} else if ((op = lookupIn(p1, word)) != null) {
+			} else if ((op = parseWith(p1, word)) != null) {
 				values[SLOT_1] = op;
-			} else if ((op = lookupIn(p2, word)) != null) {
+			} else if ((op = parseWith(p2, word)) != null) {
 				values[SLOT_2] = op;
 			} else {
 				return null;
@@ -105,7 +105,7 @@ public class ComplexTermParser extends ParserBase {
 			if (!st.hasMoreTokens())
 				return null;
 
-			Operand op = lookupIn(p4, st.nextToken());
+			Operand op = parseWith(p4, st.nextToken());
 			if (op == null)
 				return null;
 			values[SLOT_4] = op;
@@ -116,19 +116,19 @@ public class ComplexTermParser extends ParserBase {
 
 			// A space specification may follow.
 
-			if (values[SLOT_4].kind == 4) {
+			if (values[SLOT_4].type == 4) {
 				st = new StringTokenizer(keywords);
 
-				// When the first word is not accepted by parseCase, the text is left as it was and
+				// When the first word is not accepted by parseLength, the text is left as it was and
 				// is parsed as the slot 5 value.
-				if ((op = parseCase(st.nextToken())) != null) {
+				if ((op = parseLength(st.nextToken())) != null) {
 					Operand args[] = new Operand[5];
 					args[0] = values[SLOT_4];
 					args[1] = op;
 
 					if (!st.hasMoreTokens())
 						return null;
-					args[2] = parseCase(st.nextToken());
+					args[2] = parseLength(st.nextToken());
 					if (args[2] == null)
 						return null;
 
@@ -138,9 +138,9 @@ public class ComplexTermParser extends ParserBase {
 						return null;
 					String word = st.nextToken();
 					if (word.equals("discard")) {
-						args[3] = Operand.DISCARD;
+						args[3] = Operand.KEYWORD_COMMA;
 					} else if (word.equals("retain")) {
-						args[3] = Operand.RETAIN;
+						args[3] = Operand.KEYWORD_163;
 					} else {
 						return null;
 					}
@@ -151,15 +151,15 @@ public class ComplexTermParser extends ParserBase {
 						return null;
 					word = st.nextToken();
 					if (word.equals("force")) {
-						args[4] = Operand.FORCE;
+						args[4] = Operand.KEYWORD_72;
 					} else {
 						args[4] = parseLength(word);
 						if (args[4] == null)
 							return null;
 					}
 
-					// Kind 9 holds five arguments: the slot 4 value, two case values, DISCARD or
-					// RETAIN, and FORCE or a length.
+					// Kind 9 holds five arguments: the slot 4 value, two case values, discard or
+					// retain, and force or a length.
 					values[SLOT_4] = new Operand((byte) 9, args);
 
 					if (!st.hasMoreTokens())
@@ -171,7 +171,7 @@ public class ComplexTermParser extends ParserBase {
 
 		// The rest is the value of slot 5.
 
-		Operand op = lookupIn(p5, keywords);
+		Operand op = parseWith(p5, keywords);
 		if (op == null)
 			return null;
 		values[SLOT_5] = op;
@@ -184,12 +184,12 @@ public class ComplexTermParser extends ParserBase {
 	 * context's converter, expanded and resolved again.
 	 */
 	public Operand resolve(Operand op, FoContext context) {
-		if (op.kind == 1) {
+		if (op.type == 1) {
 			// Keyword 88 is resolved by the base class without the converter lookup.
 			if (op.getCode() == 88) {
 				return super.resolve(op, context);
 			} else {
-				Operand top = expandOperand(context.converter.lookupProperty(op.getCode()));
+				Operand top = lookup(context.converter.getFontSpec(op.getCode()));
 				// Each redirect resolves again, so the lookup must end in a non-keyword or keyword
 				// 88 to stop the recursion.
 				return resolve(top, context);

@@ -1,7 +1,7 @@
 package com.obdelio.fo.a.parsers;
 
-import com.obdelio.fo.property.Operand;
-import com.obdelio.fo.property.PropertyRegistry;
+import com.obdelio.fo.css.Operand;
+import com.obdelio.fo.css.PropertyRegistry;
 
 import java.util.StringTokenizer;
 
@@ -16,7 +16,7 @@ public class DashPairParser extends ParserBase {
 		super(code, name, priority, isCharacteristic, restrictions, owners,
 				defaultValue);
 
-		slots = new int[] { 146, 87 };
+		propertyIndices = new int[] { 146, 87 };
 	}
 
 	// -----------------------------------------------------------------
@@ -52,5 +52,15 @@ public class DashPairParser extends ParserBase {
 		}
 
 		return new Operand((byte) 27, values);
+	}
+
+	// The language part, parsed as property 146.
+	private Operand parseFirst(String part) {
+		return parseWith(PropertyRegistry.properties[146], part);
+	}
+
+	// The country part, parsed as property 87.
+	private Operand parseSecond(String part) {
+		return parseWith(PropertyRegistry.properties[87], part);
 	}
 }

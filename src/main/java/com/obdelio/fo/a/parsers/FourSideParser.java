@@ -41,7 +41,7 @@ public class FourSideParser extends ParserBase
 	// Initial values are filled in first, but every successful parse overwrites all four.
 	for (int i = 0; i < 4; ++i) {
 	    PropertyRegistry pr = PropertyRegistry.properties[propertyIndices[i]];
-	    op[i] = pr.initial;
+	    op[i] = pr.defaultValue;
 	}
 
 	if (!st.hasMoreTokens()) {

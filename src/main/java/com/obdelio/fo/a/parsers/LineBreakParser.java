@@ -1,10 +1,10 @@
 package com.obdelio.fo.a.parsers;
 
-import com.obdelio.fo.property.KeywordTable;
-import com.obdelio.fo.property.LayoutContext;
-import com.obdelio.fo.property.Operand;
-import com.obdelio.fo.property.PropertyRegistry;
-import com.obdelio.fo.property.handlers.BlockHandler;
+import com.obdelio.fo.css.KeywordTable;
+import com.obdelio.fo.css.LayoutContext;
+import com.obdelio.fo.css.Operand;
+import com.obdelio.fo.css.PropertyRegistry;
+import com.obdelio.fo.shorthand.ShorthandHandler;
 
 import java.util.StringTokenizer;
 
@@ -19,21 +19,21 @@ public class LineBreakParser extends ParserBase {
 		super(code, name, priority, isCharacteristic, restrictions, owners,
 				defaultValue);
 
-		slots = new int[] { 134 };
+		propertyIndices = new int[] { 134 };
 	}
 
 	// -----------------------------------------------------------------
     // com.obdelio.fo.a.parsers.ParserBase
     // -----------------------------------------------------------------
 
-	public void applyTo(LayoutContext context) {
+	public void inheritFromSelf(LayoutContext context) {
 		// The base class applies this property first; property 134 is processed only after that.
-		super.applyTo(context);
+		super.inheritFromSelf(context);
 
-		// Assumes the registry entry for property 134 is a BlockHandler; any other type makes this
+		// Assumes the registry entry for property 134 is a ShorthandHandler; any other type makes this
 		// cast throw.
-		BlockHandler bh = (BlockHandler) PropertyRegistry.properties[slots[0]];
-		bh.process(context);
+		ShorthandHandler bh = (ShorthandHandler) PropertyRegistry.properties[propertyIndices[0]];
+		bh.expandInto(context);
 	}
 
 	protected Operand parseValue(String keywords) {
@@ -43,17 +43,17 @@ public class LineBreakParser extends ParserBase {
 
 		// The whole value must be a single keyword.
 
-		int k = KeywordTable.lookup(keywords);
+		int k = KeywordTable.indexOf(keywords);
 		if (k < 0)
 			return null;
 
 		switch (k) {
 		case 10:
-			values[0] = Operand.AUTO;
+			values[0] = Operand.KEYWORD_10;
 			break;
 
 		case 13:
-			values[0] = Operand.NONE;
+			values[0] = Operand.KEYWORD_DEFAULT;
 			break;
 
 		default:

@@ -1,13 +1,13 @@
 package com.obdelio.fo.a.parsers;
 
-import com.obdelio.fo.property.KeywordTable;
-import com.obdelio.fo.property.Operand;
+import com.obdelio.fo.css.KeywordTable;
+import com.obdelio.fo.css.Operand;
 
 import java.util.StringTokenizer;
 
 /**
  * Parses one or two values, each of them keyword 125 or a value accepted by
- * <code>parseNull</code>. When only one value is given, it is used for both.
+ * <code>parseUri</code>. When only one value is given, it is used for both.
  */
 public class NullableTwoParser extends ParserBase {
 	public NullableTwoParser(int code, String name, int priority,
@@ -17,7 +17,7 @@ public class NullableTwoParser extends ParserBase {
 				defaultValue);
 
 		// The first value goes to property 90, the second to property 89.
-		slots = new int[] { 90, 89 };
+		propertyIndices = new int[] { 90, 89 };
 	}
 
 	// -----------------------------------------------------------------
@@ -54,13 +54,13 @@ public class NullableTwoParser extends ParserBase {
 	private Operand parseRefValue(String keyword) {
 		Operand op;
 
-		int k = KeywordTable.lookup(keyword);
+		int k = KeywordTable.indexOf(keyword);
 		if (k < 0) {
-			// Only a token that is not a keyword goes to parseNull; any keyword other than 125
+			// Only a token that is not a keyword goes to parseUri; any keyword other than 125
 			// fails.
-			op = parseNull(keyword);
+			op = parseUri(keyword);
 		} else if (k == 125) {
-			op = Operand.INHERIT;
+			op = Operand.KEYWORD_125;
 		} else {
 			return null;
 		}

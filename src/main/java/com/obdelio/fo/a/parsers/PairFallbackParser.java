@@ -1,6 +1,6 @@
 package com.obdelio.fo.a.parsers;
 
-import com.obdelio.fo.property.Operand;
+import com.obdelio.fo.css.Operand;
 
 /**
  * Pair made of properties 70 and 138.
@@ -13,6 +13,6 @@ public class PairFallbackParser extends PairParserBase {
 				defaultValue);
 
 		// The first value of the pair goes to property 70, the second to property 138.
-		slots = new int[] { 70, 138 };
+		propertyIndices = new int[] { 70, 138 };
 	}
 }

@@ -3,7 +3,7 @@ package com.obdelio.fo.a.parsers;
 import com.obdelio.fo.css.KeywordTable;
 import com.obdelio.fo.css.LayoutContext;
 import com.obdelio.fo.css.Operand;
-import com.obdelio.fo.shorthand.BlockHandler;
+import com.obdelio.fo.shorthand.ShorthandHandler;
 import com.obdelio.fo.css.PropertyRegistry;
 
 import java.util.StringTokenizer;
@@ -23,12 +23,12 @@ public abstract class PairParserBase extends ParserBase
 
     /**
      * Copies both terms, then calls the handler of the second property. That property must be a
-     * BlockHandler or the cast fails.
+     * ShorthandHandler or the cast fails.
      */
     public void inheritFromSelf(LayoutContext lc)
     {
 	super.inheritFromSelf(lc);
-	((BlockHandler)PropertyRegistry.properties[propertyIndices[1]]).apply(lc);
+	((ShorthandHandler)PropertyRegistry.properties[propertyIndices[1]]).expandInto(lc);
     }
 
     // -----------------------------------------------------------------------
@@ -47,27 +47,27 @@ public abstract class PairParserBase extends ParserBase
 	}
 
 	// Every keyword sets both terms. 8, 100 and 165 put a keyword in the first term, 10 puts
-	// KEYWORD_ELSE in both, and 13 puts KEYWORD_DEFAULT in the second.
+	// KEYWORD_10 in both, and 13 puts KEYWORD_DEFAULT in the second.
 	switch (index) {
 	case 8:
 	    op[0] = new Operand((byte)1, 146);
-	    op[1] = Operand.KEYWORD_ELSE;
+	    op[1] = Operand.KEYWORD_10;
 	    break;
 	case 10:
-	    op[0] = Operand.KEYWORD_ELSE;
-	    op[1] = Operand.KEYWORD_ELSE;
+	    op[0] = Operand.KEYWORD_10;
+	    op[1] = Operand.KEYWORD_10;
 	    break;
 	case 13:
-	    op[0] = Operand.KEYWORD_ELSE;
+	    op[0] = Operand.KEYWORD_10;
 	    op[1] = Operand.KEYWORD_DEFAULT;
 	    break;
 	case 100:
 	    op[0] = new Operand((byte)1, 57);
-	    op[1] = Operand.KEYWORD_ELSE;
+	    op[1] = Operand.KEYWORD_10;
 	    break;
 	case 165:
 	    op[0] = new Operand((byte)1, 141);
-	    op[1] = Operand.KEYWORD_ELSE;
+	    op[1] = Operand.KEYWORD_10;
 	    break;
 	default:
 	    return null;

@@ -78,13 +78,13 @@ public abstract class ParserBase extends PropertyRegistry
     public void inheritFromSelf(LayoutContext lc)
     {
 	// Each term of the self value goes to its property, which also takes the self state.
-	Operand tmp[] = lc.values[SELF_INDEX].getTerms();
+	Operand tmp[] = lc.values[ownIndex].getTerms();
 
 	for (int i = 0; i < propertyIndices.length; ++i) {
 	    int p = propertyIndices[i];
 
 	    lc.values[p] = tmp[i];
-	    lc.states[p] = lc.states[SELF_INDEX];
+	    lc.states[p] = lc.states[ownIndex];
 	}
     }
 
@@ -96,13 +96,13 @@ public abstract class ParserBase extends PropertyRegistry
 	Operand res = null;
 
 	// Only a null name or the shorthand's own name is handled; any other name returns null.
-	if (name == null || indexOf(name) == SELF_INDEX) {
+	if (name == null || getIndex(name) == ownIndex) {
 	    for (int i = 0; i < propertyIndices.length; ++i) {
 		int p = propertyIndices[i];
 		tmp[i] = fc.lookupValue(p);
 		if (tmp[i] == null) {
 		    // Falls back to the initial value of the property.
-		    tmp[i] = PropertyRegistry.properties[p].initial;
+		    tmp[i] = PropertyRegistry.properties[p].defaultValue;
 		}
 	    }
 

@@ -1,8 +1,8 @@
 package com.obdelio.fo.a.parsers;
 
-import com.obdelio.fo.property.KeywordTable;
-import com.obdelio.fo.property.Operand;
-import com.obdelio.fo.property.PropertyRegistry;
+import com.obdelio.fo.css.KeywordTable;
+import com.obdelio.fo.css.Operand;
+import com.obdelio.fo.css.PropertyRegistry;
 
 import java.util.StringTokenizer;
 
@@ -22,7 +22,7 @@ public class QuadCodeParser extends ParserBase {
 		super(code, name, priority, isCharacteristic, restrictions, owners,
 				defaultValue);
 
-		slots = new int[] { 66, 51, 35, 47 };
+		propertyIndices = new int[] { 66, 51, 35, 47 };
 	}
 
 	// -----------------------------------------------------------------
@@ -35,7 +35,7 @@ public class QuadCodeParser extends ParserBase {
 		StringTokenizer st = new StringTokenizer(keywords);
 
 		for (int i = 0; i < 4; ++i) {
-			int slot = slots[i];
+			int slot = propertyIndices[i];
 			// These defaults are overwritten in every accepted path.
 			values[i] = PropertyRegistry.properties[slot].defaultValue;
 		}
@@ -82,7 +82,7 @@ public class QuadCodeParser extends ParserBase {
 	}
 
 	private Operand parseCode(String keyword) {
-		int k = KeywordTable.lookup(keyword);
+		int k = KeywordTable.indexOf(keyword);
 		if (k < 0)
 			return null;
 

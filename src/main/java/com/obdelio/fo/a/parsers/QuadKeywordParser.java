@@ -1,14 +1,14 @@
 package com.obdelio.fo.a.parsers;
 
-import com.obdelio.fo.property.KeywordTable;
-import com.obdelio.fo.property.Operand;
-import com.obdelio.fo.property.PropertyRegistry;
+import com.obdelio.fo.css.KeywordTable;
+import com.obdelio.fo.css.Operand;
+import com.obdelio.fo.css.PropertyRegistry;
 
 import java.util.StringTokenizer;
 
 /**
  * Parses one to four values (keyword 118, 202 or 203, or a value accepted by
- * <code>parseCase</code>) into properties 67, 52, 36 and 48. Missing values
+ * <code>parseLength</code>) into properties 67, 52, 36 and 48. Missing values
  * are copied from the given ones.
  */
 public class QuadKeywordParser extends ParserBase {
@@ -24,7 +24,7 @@ public class QuadKeywordParser extends ParserBase {
 		super(code, name, priority, isCharacteristic, restrictions, owners,
 				defaultValue);
 
-		slots = new int[] { 67, 52, 36, 48 };
+		propertyIndices = new int[] { 67, 52, 36, 48 };
 	}
 
 	// -----------------------------------------------------------------
@@ -37,7 +37,7 @@ public class QuadKeywordParser extends ParserBase {
 		StringTokenizer st = new StringTokenizer(keywords);
 
 		for (int i = 0; i < 4; ++i) {
-			int slot = slots[i];
+			int slot = propertyIndices[i];
 			// These defaults are overwritten in every accepted path, because the first value is
 			// copied to all four slots below.
 			values[i] = PropertyRegistry.properties[slot].defaultValue;
@@ -89,11 +89,11 @@ public class QuadKeywordParser extends ParserBase {
 	private Operand parseSlotValue(String keyword) {
 		Operand op;
 
-		int k = KeywordTable.lookup(keyword);
-		// Only a token that is not a keyword goes to parseCase; any keyword other than 118, 202
+		int k = KeywordTable.indexOf(keyword);
+		// Only a token that is not a keyword goes to parseLength; any keyword other than 118, 202
 		// and 203 is rejected.
 		if (k < 0) {
-			op = parseCase(keyword);
+			op = parseLength(keyword);
 		} else {
 			switch (k) {
 			case 118:

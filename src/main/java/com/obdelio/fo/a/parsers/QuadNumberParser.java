@@ -1,8 +1,8 @@
 package com.obdelio.fo.a.parsers;
 
-import com.obdelio.fo.property.KeywordTable;
-import com.obdelio.fo.property.Operand;
-import com.obdelio.fo.property.PropertyRegistry;
+import com.obdelio.fo.css.KeywordTable;
+import com.obdelio.fo.css.Operand;
+import com.obdelio.fo.css.PropertyRegistry;
 
 import java.util.StringTokenizer;
 
@@ -23,7 +23,7 @@ public class QuadNumberParser extends ParserBase {
 		super(code, name, priority, isCharacteristic, restrictions, owners,
 				defaultValue);
 
-		slots = new int[] { 65, 50, 34, 46 };
+		propertyIndices = new int[] { 65, 50, 34, 46 };
 	}
 
 	// -----------------------------------------------------------------
@@ -36,7 +36,7 @@ public class QuadNumberParser extends ParserBase {
 		StringTokenizer st = new StringTokenizer(keywords);
 
 		for (int i = 0; i < 4; ++i) {
-			int slot = slots[i];
+			int slot = propertyIndices[i];
 			// These defaults are overwritten in every accepted path.
 			values[i] = PropertyRegistry.properties[slot].defaultValue;
 		}
@@ -49,7 +49,7 @@ public class QuadNumberParser extends ParserBase {
 		String token = st.nextToken();
 
 		int k;
-		if ((k = KeywordTable.lookup(token)) >= 0) {
+		if ((k = KeywordTable.indexOf(token)) >= 0) {
 			// Keyword 206 is accepted only as the first token; any later tokens are ignored. Any
 			// other keyword rejects the whole value.
 			if (k != 206)
@@ -61,7 +61,7 @@ public class QuadNumberParser extends ParserBase {
 			return new Operand((byte) 27, values);
 		}
 
-		values[FIRST] = parseComponent(token);
+		values[FIRST] = parseColor(token);
 		if (values[FIRST] == null)
 			return null;
 
@@ -73,7 +73,7 @@ public class QuadNumberParser extends ParserBase {
 
 		if (!st.hasMoreTokens())
 			return new Operand((byte) 27, values);
-		values[SECOND] = parseComponent(st.nextToken());
+		values[SECOND] = parseColor(st.nextToken());
 		if (values[SECOND] == null)
 			return null;
 		// A third component replaces only the third slot, so the fourth keeps this copy unless a
@@ -84,7 +84,7 @@ public class QuadNumberParser extends ParserBase {
 
 		if (!st.hasMoreTokens())
 			return new Operand((byte) 27, values);
-		values[THIRD] = parseComponent(st.nextToken());
+		values[THIRD] = parseColor(st.nextToken());
 		if (values[THIRD] == null)
 			return null;
 
@@ -92,7 +92,7 @@ public class QuadNumberParser extends ParserBase {
 
 		if (!st.hasMoreTokens())
 			return new Operand((byte) 27, values);
-		values[FOURTH] = parseComponent(st.nextToken());
+		values[FOURTH] = parseColor(st.nextToken());
 		if (values[FOURTH] == null)
 			return null;
 

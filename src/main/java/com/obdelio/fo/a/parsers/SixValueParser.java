@@ -7,8 +7,8 @@ import com.obdelio.fo.css.PropertyRegistry;
 import java.util.StringTokenizer;
 
 /**
-   Shorthand parser for six properties given as keywords, a color, an
-   angle, or one or two lengths or percentages.
+   Shorthand parser for six properties given as keywords, a color, a
+   uri, or one or two lengths or percentages.
 */
 public class SixValueParser extends ParserBase
 {
@@ -47,7 +47,7 @@ public class SixValueParser extends ParserBase
 	// Any of the six properties not named in the value keeps its initial value.
 	for (int i = 0; i < op.length; ++i) {
 	    PropertyRegistry pr = PropertyRegistry.properties[propertyIndices[i]];
-	    op[i] = pr.initial;
+	    op[i] = pr.defaultValue;
 	}
 
 	if (!st.hasMoreTokens()) {
@@ -134,12 +134,12 @@ public class SixValueParser extends ParserBase
 		}
 	    } else {
 		Operand color;
-		// A color goes to term 0 and an angle to term 1. Both are tried before lengths.
+		// A color goes to term 0 and a uri to term 1. Both are tried before lengths.
 		if ((color = parseColor(s)) != null) {
 		    op[INDEX_0] = color;
 		} else {
 		    Operand angle;
-		    if ((angle = parseAngle(s)) != null) {
+		    if ((angle = parseUri(s)) != null) {
 			op[INDEX_1] = angle;
 		    } else {
 			// A length or percentage, optionally followed by a

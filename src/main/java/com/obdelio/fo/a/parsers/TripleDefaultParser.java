@@ -1,6 +1,6 @@
 package com.obdelio.fo.a.parsers;
 
-import com.obdelio.fo.property.Operand;
+import com.obdelio.fo.css.Operand;
 
 /**
  * Triple made of properties 67, 66 and 65.
@@ -13,6 +13,6 @@ public class TripleDefaultParser extends TripleParserBase {
 				defaultValue);
 
 		// Values are mapped to properties 67, 66 and 65 in this order.
-		slots = new int[] { 67, 66, 65 };
+		propertyIndices = new int[] { 67, 66, 65 };
 	}
 }

@@ -35,9 +35,9 @@ public abstract class TripleParserBase extends ParserBase
 	Operand op[] = new Operand[3];
 
 	// An empty or blank string yields the three initial values rather than null.
-	op[INDEX_0] = pvp.initial;
-	op[INDEX_1] = afp.initial;
-	op[INDEX_2] = kkp.initial;
+	op[INDEX_0] = pvp.defaultValue;
+	op[INDEX_1] = afp.defaultValue;
+	op[INDEX_2] = kkp.defaultValue;
 
 	// Each token is tried against properties 67, 66 and 65 in that order. The first that accepts
 	// it takes it, and a token none accepts rejects the whole value.

@@ -1,6 +1,6 @@
 package com.obdelio.fo.a.parsers;
 
-import com.obdelio.fo.property.Operand;
+import com.obdelio.fo.css.Operand;
 
 /**
  * Triple made of properties 36, 35 and 34.
@@ -13,6 +13,6 @@ public class TripleRangeParser extends TripleParserBase {
 				defaultValue);
 
 		// Values are mapped to properties 36, 35 and 34 in this order.
-		slots = new int[] { 36, 35, 34 };
+		propertyIndices = new int[] { 36, 35, 34 };
 	}
 }

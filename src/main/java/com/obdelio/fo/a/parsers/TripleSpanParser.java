@@ -1,6 +1,6 @@
 package com.obdelio.fo.a.parsers;
 
-import com.obdelio.fo.property.Operand;
+import com.obdelio.fo.css.Operand;
 
 /**
  * Triple made of properties 52, 51 and 50.
@@ -13,6 +13,6 @@ public class TripleSpanParser extends TripleParserBase {
 				defaultValue);
 
 		// Values are mapped to properties 52, 51 and 50 in this order.
-		slots = new int[] { 52, 51, 50 };
+		propertyIndices = new int[] { 52, 51, 50 };
 	}
 }

@@ -65,14 +65,14 @@ public class TwelveValueParser extends ParserBase
     {
 	// Reads only the first three terms of the self value, so it works whether that value holds
 	// three or twelve terms.
-	Operand cg[] = lc.values[SELF_INDEX].getTerms();
+	Operand cg[] = lc.values[ownIndex].getTerms();
 
 	for (int i = 0; i < 4; ++i) {
 	    for (int j = 0; j < 3; ++j) {
 		int p = propertyIndices[3 * i + j];
 
 		lc.values[p] = cg[j];
-		lc.states[p] = lc.states[SELF_INDEX];
+		lc.states[p] = lc.states[ownIndex];
 	    }
 	}
     }

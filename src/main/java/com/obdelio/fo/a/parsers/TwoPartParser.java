@@ -1,6 +1,6 @@
 package com.obdelio.fo.a.parsers;
 
-import com.obdelio.fo.property.Operand;
+import com.obdelio.fo.css.Operand;
 
 import java.util.StringTokenizer;
 
@@ -16,7 +16,7 @@ public class TwoPartParser extends ParserBase {
 
 		// The slot order fixes the order of the parsed values: the first token goes to property
 		// 217, the second to 216.
-		slots = new int[] { 217, 216 };
+		propertyIndices = new int[] { 217, 216 };
 	}
 
 	// -----------------------------------------------------------------
@@ -60,7 +60,7 @@ public class TwoPartParser extends ParserBase {
 		// keyword.
 		Operand op = parseKeyword(token);
 		if (op == null)
-			op = parseLiteral(token);
+			op = parseSingle(token);
 		return op;
 	}
 }

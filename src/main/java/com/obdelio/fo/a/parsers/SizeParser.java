@@ -1,22 +1,22 @@
 package com.obdelio.fo.a.parsers;
 
-import com.obdelio.fo.property.KeywordTable;
-import com.obdelio.fo.property.Operand;
+import com.obdelio.fo.css.KeywordTable;
+import com.obdelio.fo.css.Operand;
 
 import java.util.StringTokenizer;
 
 /**
  * Parses either a keyword (10, 94 or 150) setting both values, or one or two
- * values accepted by <code>parseCase</code>.
+ * values accepted by <code>parseLength</code>.
  */
-public class KeywordPairParser extends ParserBase {
-	public KeywordPairParser(int code, String name, int priority,
+public class SizeParser extends ParserBase {
+	public SizeParser(int code, String name, int priority,
 			boolean isCharacteristic, byte[] restrictions, int[] owners,
 			Operand defaultValue) {
 		super(code, name, priority, isCharacteristic, restrictions, owners,
 				defaultValue);
 
-		slots = new int[] { 214, 212 };
+		propertyIndices = new int[] { 214, 212 };
 	}
 
 	// -----------------------------------------------------------------
@@ -34,22 +34,22 @@ public class KeywordPairParser extends ParserBase {
 		int k;
 
 		String token = st.nextToken();
-		if ((k = KeywordTable.lookup(token)) >= 0) {
-			// Keywords 94 and 150 set one value to keyword 86 and the other to AUTO.
+		if ((k = KeywordTable.indexOf(token)) >= 0) {
+			// Keywords 94 and 150 set one value to keyword 86 and the other to KEYWORD_10.
 			switch (k) {
 			case 10:
-				values[0] = Operand.AUTO;
+				values[0] = Operand.KEYWORD_10;
 				values[1] = values[0];
 				break;
 
 			case 94:
 				values[0] = new Operand((byte) 1, 86);
-				values[1] = Operand.AUTO;
+				values[1] = Operand.KEYWORD_10;
 				// Only the first token is read on this path; any later tokens are ignored.
 				break;
 
 			case 150:
-				values[0] = Operand.AUTO;
+				values[0] = Operand.KEYWORD_10;
 				values[1] = new Operand((byte) 1, 86);
 				break;
 
@@ -57,14 +57,14 @@ public class KeywordPairParser extends ParserBase {
 				return null;
 			}
 		} else {
-			// Only a token that is not a keyword goes to parseCase; any other keyword is rejected.
-			values[0] = parseCase(token);
+			// Only a token that is not a keyword goes to parseLength; any other keyword is rejected.
+			values[0] = parseLength(token);
 			if (values[0] == null)
 				return null;
 			values[1] = values[0];
 
 			if (st.hasMoreTokens()) {
-				values[1] = parseCase(st.nextToken());
+				values[1] = parseLength(st.nextToken());
 				if (values[1] == null)
 					return null;
 			}
