@@ -12,7 +12,7 @@ import com.obdelio.fo.shorthand.ShorthandHandler;
 
 public class LayoutContextTest
 {
-    static void specify(LayoutContext lc, String name, String text)
+    public static void specify(LayoutContext lc, String name, String text)
     {
         int pi = PropertyRegistry.getIndex(name);
         PropertyRegistry pr = PropertyRegistry.properties[pi];
