@@ -169,6 +169,12 @@ public class PropertyRegistry
         table[106].defaultValue = Operand.ofLength(12.0, 4);
         table[111].defaultValue = new Operand(Operand.INTEGER, 400);
         table[78].defaultValue = Operand.ofColor(Color2.COLORS[Color2.BLACK]);
+        // A border color starts as the value of the color property.
+        for (int i = 0; i < table.length; ++i) {
+            if (table[i].name.startsWith("border-") && table[i].name.endsWith("-color")
+                    && !table[i].hasKind(SHORTHAND))
+                table[i].defaultValue = table[78].defaultValue;
+        }
         return table;
     }
 

@@ -1,6 +1,7 @@
 package com.obdelio.fo.converter.wml;
 
-import com.obdelio.fo.property.Operand;
+import com.obdelio.fo.css.Color2;
+import com.obdelio.fo.css.Operand;
 import com.obdelio.fo.converter.FoContext;
 import java.io.PrintWriter;
 import java.util.Vector;
@@ -11,7 +12,7 @@ import java.util.Vector;
 public class Body {
 
     public BorderSides fontMap;
-    public com.obdelio.fo.property.Color color;
+    public Color2 color;
 
     public boolean nested;
 
@@ -37,7 +38,7 @@ public class Body {
     }
 
     public void configure(FoContext foContext) {
-        Operand[] properties = foContext.context.properties;
+        Operand[] properties = foContext.context.values;
 
         fontMap = new BorderSides(properties);
 
@@ -45,7 +46,7 @@ public class Body {
         // The color is set only when the operand has this type. Otherwise it keeps its previous
         // value, which is null for a new Body.
         if (operand.type == 24) {
-            color = operand.colorValue();
+            color = operand.getColor();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.obdelio.fo.converter.wml;
 
-import com.obdelio.fo.property.Color;
-import com.obdelio.fo.property.Operand;
+import com.obdelio.fo.css.Color2;
+import com.obdelio.fo.css.Operand;
 import java.io.PrintWriter;
 
 /**
@@ -39,43 +39,43 @@ public final class BorderSides {
      */
     public void apply(Operand[] ops) {
         // With style 125 only the width is kept.
-        int style = ops[66].getOpcode();
+        int style = ops[66].getKeywordIndex();
         int width = parseLength(ops[208]);
         // Style 125 leaves the side's earlier style, size and color untouched, so applying a
         // second operand set over one with style 125 only updates widths.
         if (style != 125) {
             int size = parseSize(ops[67]);
-            Color clr = ops[65].getColor();
+            Color2 clr = ops[65].getColor();
             top.set(style, size, clr, width);
         } else {
             top.width = width;
         }
 
-        style = ops[35].getOpcode();
+        style = ops[35].getKeywordIndex();
         width = parseLength(ops[199]);
         if (style != 125) {
             int size = parseSize(ops[36]);
-            Color clr = ops[34].getColor();
+            Color2 clr = ops[34].getColor();
             bottom.set(style, size, clr, width);
         } else {
             bottom.width = width;
         }
 
-        style = ops[47].getOpcode();
+        style = ops[47].getKeywordIndex();
         width = parseLength(ops[203]);
         if (style != 125) {
             int size = parseSize(ops[48]);
-            Color clr = ops[46].getColor();
+            Color2 clr = ops[46].getColor();
             left.set(style, size, clr, width);
         } else {
             left.width = width;
         }
 
-        style = ops[51].getOpcode();
+        style = ops[51].getKeywordIndex();
         width = parseLength(ops[204]);
         if (style != 125) {
             int size = parseSize(ops[52]);
-            Color clr = ops[50].getColor();
+            Color2 clr = ops[50].getColor();
             right.set(style, size, clr, width);
         } else {
             right.width = width;
@@ -91,7 +91,7 @@ public final class BorderSides {
         int size = 0;
 
         if (op.type == 1) {
-            switch (op.getOpcode()) {
+            switch (op.getKeywordIndex()) {
             case 202:
                 size = SIZE_LOW;
                 break;

@@ -20,7 +20,7 @@ public final class CharState implements Cloneable {
     public int nullRun;
     public boolean noBreak;
     public Cursor cursor;
-    public Border border;
+    public BorderSide border;
     public Dot dot;
 
     public ForState forState;

@@ -25,7 +25,7 @@ public class ItemList {
      * single kind.
      */
     public void setKindFrom(FoContext foc) {
-        int lineStyle = foc.context.operands[72].getOpcode();
+        int lineStyle = foc.context.values[72].getKeywordIndex();
         switch (lineStyle) {
         case 4:
         case 27:

@@ -7,7 +7,7 @@ import java.util.Vector;
  * Ordered list of typed items written as one w:p element, wrapped by optional frames; items marked
  * done during a write are skipped.
  */
-public final class Paragraph {
+public final class Paragraph extends Block {
 
     public static final int RUN_KIND = 1;
     public static final int BREAK_KIND = 2;
@@ -79,7 +79,7 @@ public final class Paragraph {
      * Reuses the last item if it is a text run, so the border applies to the text just added.
      * Otherwise, including on an empty paragraph, it appends an empty run to carry the border.
      */
-    public void setRunBorder(Border border) {
+    public void setRunBorder(BorderSide border) {
         TextRun run = null;
 
         if (!items.isEmpty()) {
@@ -341,7 +341,7 @@ public final class Paragraph {
     }
 
     /**
-     * Takes the tallest run or table rather than a sum, then adds the props indents.
+     * Takes the tallest run or table rather than a sum.
      */
     public int measureHeight() {
         int height = 0;
@@ -359,16 +359,12 @@ public final class Paragraph {
                 }
                 break;
             case TABLE_KIND:
-                int height2 = ((Table)entry.value).getWidth();
+                int height2 = ((Table)entry.value).getHeight();
                 if (height2 > height) {
                     height = height2;
                 }
                 break;
             }
-        }
-
-        if (props != null) {
-            height += props.leftIndent + props.rightIndent;
         }
 
         return height;

@@ -58,10 +58,10 @@ public final class TextUtil {
         return Integer.toHexString(color + (1 << bits)).substring(1);
     }
 
-    public static String colorHex(com.obdelio.fo.property.Color color) {
+    public static String colorHex(com.obdelio.fo.css.Color2 color) {
         // Named colors are replaced by their resolved RGB before packing.
         if (color.name != null) {
-            color = StyleResolver.resolveColor(color.name);
+            color = com.obdelio.fo.css.Color2.parseColor(color.name);
         }
 
         int rgb = (color.red << 16) +
