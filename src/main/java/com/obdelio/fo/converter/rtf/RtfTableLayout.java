@@ -69,7 +69,7 @@ public class RtfTableLayout
     }
 
     public void loadFrom(FoContext foContext) {
-	Operand[] ops = foContext.context.operands;
+	Operand[] ops = foContext.context.values;
 	cellSpacing = foContext.blockLength;
 	borderWidth = Units.toPixels(foContext.computeLength());
 	fixedLayout = isFlagSet(ops[137]);

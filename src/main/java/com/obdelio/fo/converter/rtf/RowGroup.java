@@ -1,0 +1,42 @@
+package com.obdelio.fo.converter.rtf;
+
+import com.obdelio.fo.converter.FoContext;
+import java.io.PrintWriter;
+import java.util.Vector;
+
+// A table-body, table-header or table-footer: its rows in order.
+public class RowGroup
+{
+    // True for a table-body.
+    public boolean body;
+    public EdgeSet edges;
+    // Color table index of the background, 0 for none.
+    public int rowSpacing;
+    public Vector cellGroups = new Vector(); // of CellGroup
+
+    public RowGroup(boolean body, FoContext foContext, ColumnIndexer indexer) {
+	this.body = body;
+	edges = new EdgeSet(foContext.context.values, indexer);
+	rowSpacing = indexer.indexOf(foContext.context.values[8]);
+    }
+
+    public void addCellGroup(CellGroup group) {
+	cellGroups.add(group);
+    }
+
+    public int cellGroupCount() {
+	return cellGroups.size();
+    }
+
+    public CellGroup cellGroupAt(int index) {
+	return (CellGroup)cellGroups.get(index);
+    }
+
+    public void write(PrintWriter writer, Units.UnitKind kind, int indent)
+	throws Exception
+    {
+	for (int i=0; i<cellGroups.size(); ++i) {
+	    cellGroupAt(i).write(writer, kind, indent);
+	}
+    }
+}
