@@ -16,10 +16,4 @@ public final class Match
         this.end = end;
         this.text = text;
     }
-
-    /** Returns the matched text. */
-    public String   toString()
-    {
-        return text;
-    }
 }

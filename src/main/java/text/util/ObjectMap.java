@@ -135,7 +135,7 @@ public final class ObjectMap
             hash = -hash;
         // Maps the hash onto element slots, for example hash 7 with 3 elements gives element 1 and
         // slot 2.
-        hash = hash % (table.length / 2);
+        hash = Math.abs(hash % (table.length / 2));
         base = 2 * hash;
 
         // ... using linear probe to resolve collisions.

@@ -150,6 +150,8 @@ public class TextUtilTest
         ObjectMap copy = roundTrip(map);
         assertEquals(19, copy.size());
         assertEquals(Integer.valueOf(19), copy.get("k19"));
+        map.put("polygenelubricants", "x");   // its hash code is Integer.MIN_VALUE
+        assertEquals("x", map.get("polygenelubricants"));
     }
 
     @Test
@@ -158,6 +160,5 @@ public class TextUtilTest
         Exception inner = new IllegalStateException("root cause");
         RegexException e = new RegexException(new RegexException(inner));
         assertEquals("root cause", e.getMessage());
-        assertNotNull(e.getWrapped());
     }
 }

@@ -1,7 +1,6 @@
 package com.obdelio.fo.converter;
 
 import java.io.OutputStream;
-import java.io.Writer;
 
 /**
  * Tells where a converted document goes: an <tt>ImageSink</tt> target plus the encoding of the
@@ -21,14 +20,6 @@ public class OutputDestination extends ImageSink
     {
         super(outputStream);
         this.encoding = encoding;
-    }
-
-    /**
-     * Text goes to a writer, which has its own encoding.
-     */
-    public OutputDestination(Writer writer)
-    {
-        super(writer);
     }
 
     public String getEncoding()

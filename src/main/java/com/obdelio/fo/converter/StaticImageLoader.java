@@ -11,10 +11,6 @@ import javax.imageio.ImageIO;
  */
 public final class StaticImageLoader
 {
-    private StaticImageLoader()
-    {
-    }
-
     /**
      * Load an image from the specified URI.
      *

@@ -46,10 +46,6 @@ public final class KeywordTable
             KEYWORDS[i] = new Keyword((String) names.get(i));
     }
 
-    private KeywordTable()
-    {
-    }
-
     /**
      * Returns the index of a keyword, or -1 if s is not one.
      */

@@ -88,7 +88,6 @@ public class PropertyRegistry
 
     public final int ownIndex;
     public final String name;
-    public final int flags;
     public final boolean inherited;
     public final byte[] types;
     public final int[] keywords;
@@ -99,7 +98,6 @@ public class PropertyRegistry
     {
         this.ownIndex = index;
         this.name = name;
-        this.flags = flags;
         this.inherited = inherited;
         this.types = types;
         this.keywords = keywords;
@@ -289,7 +287,8 @@ public class PropertyRegistry
      */
     public Operand lookup(String s)
     {
-        s = s.trim();
+        if (s.trim().length() > 0)
+            s = s.trim();
         if (s.equals("inherit"))
             return Operand.ofKeyword(88);
         Operand op = parseValue(s);

@@ -62,10 +62,6 @@ public final class ObjectTypes
     public static final int TITLE = 54;
     public static final int WRAPPER = 55;
 
-    private ObjectTypes()
-    {
-    }
-
     public static boolean isBlock(int type)
     {
         switch (type) {

@@ -45,8 +45,7 @@ public class ProgressionDirectionShorthand extends ShorthandHandler {
 			return null;
 		}
 
-		// Type 7 marks the direction pair, read back with getOperands() as type 6
-		// is.
+		// Type 7 marks the direction pair, read back with getOperands() as type 6 is.
 		return new Operand((byte) 7, new Operand[] {
 				blockProgressionDirectionOperand,
 				inlineProgressionDirectionOperand});

@@ -5,10 +5,6 @@ package com.obdelio.fo.style;
  */
 public final class CharTypes
 {
-	private CharTypes()
-	{
-	}
-
 	/**
 	 * White space, including the no-break and ideographic spaces.
 	 */

@@ -7,15 +7,12 @@ import java.util.Vector;
 // A table-body, table-header or table-footer: its rows in order.
 public class RowGroup
 {
-    // True for a table-body.
-    public boolean body;
     public EdgeSet edges;
     // Color table index of the background, 0 for none.
     public int rowSpacing;
     public Vector cellGroups = new Vector(); // of CellGroup
 
     public RowGroup(boolean body, FoContext foContext, ColumnIndexer indexer) {
-	this.body = body;
 	edges = new EdgeSet(foContext.context.values, indexer);
 	rowSpacing = indexer.indexOf(foContext.context.values[8]);
     }

@@ -6,9 +6,6 @@ public final class Units
     // The unit a table is written in; RTF takes twips.
     public enum UnitKind { TWIPS }
 
-    private Units() {
-    }
-
     // 20 twips per point, rounded.
     public static int toPixels(double points) {
 	return (int)Math.round(points*20);

@@ -1,7 +1,7 @@
 package com.obdelio.fo.converter.wml;
 
 /**
- * A state a CharState carries for its character; nothing here reads into it yet.
+ * A field type of CharState.
  */
 public final class ForState {
 }

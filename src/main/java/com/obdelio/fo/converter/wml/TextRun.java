@@ -77,7 +77,8 @@ public final class TextRun {
 
     public void write(PrintWriter writer, TextUtil.CharEncoder encoder) {
         writer.println("<w:r>");
-        if (!isPlainText() || hasSpecialProps() || border != null) {
+        boolean hasBorder = border != null && border.isSet();
+        if (!isPlainText() || hasSpecialProps() || hasBorder) {
             writer.println("<w:rPr>");
             if (fontFamily != TextMeasure.TYPE_ONE) {
                 String font = fontFamily == TextMeasure.TYPE_TWO ? "Arial" : "Courier New";
@@ -96,7 +97,7 @@ public final class TextRun {
             if (fontSize != 10) {
                 writer.println("<w:sz w:val=\"" + 2 * fontSize + "\"/>");
             }
-            if (border != null) {
+            if (hasBorder) {
                 border.write(writer);
             }
             writer.println("</w:rPr>");

@@ -14,10 +14,6 @@ public final class Functions
 
     public static final int PROPORTIONAL_COLUMN_WIDTH = 12;
 
-    private Functions()
-    {
-    }
-
     public static String nameOf(int fid)
     {
         return NAMES[fid];

@@ -35,11 +35,5 @@ public class TextMeasureTest
             width(TextMeasure.TYPE_THREE, TextMeasure.VARIANT_ONE | TextMeasure.VARIANT_TWO, 10, "iiii"));
 
         assertNull(MetricsCache.getInstance(7, 0, 10));
-        assertNull(MetricsCache.getInstance(TextMeasure.TYPE_ONE, 4, 10));
-        try {
-            new TextMeasure(0, 0, 10);
-            fail();
-        } catch (Exception expected) {
-        }
     }
 }

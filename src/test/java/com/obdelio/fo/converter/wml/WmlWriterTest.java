@@ -69,6 +69,9 @@ public class WmlWriterTest
         TextRun run = new TextRun("caf\u00e9");
         run.fontStyle = TextMeasure.VARIANT_ONE;
         assertEquals("<w:r><w:rPr><w:b/></w:rPr><w:t>caf&#233;</w:t></w:r>", write(w -> run.write(w, ascii)));
+        run.border = new BorderSide("bdr");
+        run.border.set(125, 20, null, 0);   // style none draws no run border
+        assertEquals("<w:r><w:rPr><w:b/></w:rPr><w:t>caf&#233;</w:t></w:r>", write(w -> run.write(w, ascii)));
         assertEquals(1440, TextUtil.toTwipsWithUnit(25.4, TextUtil.UNIT_MM));
         assertEquals("00ff00", TextUtil.toHex(0xff00, 24));
     }
