@@ -4,12 +4,15 @@ import com.obdelio.fo.converter.FoContext;
 import com.obdelio.fo.css.LayoutContext;
 import com.obdelio.fo.css.Operand;
 import java.io.PrintWriter;
+import java.util.BitSet;
 import java.util.Vector;
 
 // A table-row: its cells and the settings written with it.
 public class CellGroup
 {
     public Vector cells = new Vector(); // of GridCell
+    // Columns covered by row-spanning cells of earlier rows.
+    public BitSet covered = new BitSet();
     public CellContent[] contents;
     public EdgeSet edges;
     // Nesting level of the table, when nested.
@@ -57,7 +60,7 @@ public class CellGroup
     }
 
     // A cell without a column-number takes the column after the previous
-    // cell.
+    // cell, past the columns that a row span covers.
     public void addCell(GridCell cell) {
 	if (cell.column == 0) {
 	    cell.column = 1;
@@ -65,6 +68,7 @@ public class CellGroup
 		GridCell last = (GridCell)cells.lastElement();
 		cell.column = last.column + last.colSpan;
 	    }
+	    cell.column = covered.nextClearBit(cell.column);
 	}
 	cells.add(cell);
     }

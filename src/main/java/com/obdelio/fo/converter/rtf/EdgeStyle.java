@@ -2,30 +2,32 @@ package com.obdelio.fo.converter.rtf;
 
 import java.io.PrintWriter;
 
-// One border: the FO style keyword, its RTF line kind, its width in twips
-// and its color table index.
+// One border: the FO style keyword, its width in twips and, in kind, its
+// color table index. The collapse copies these three from the border that
+// wins; the RTF line word follows from the style.
 public class EdgeStyle implements Cloneable
 {
     public int style;
     public int kind;
     public int width;
+    // Not a part of the written border: the table clears it on its own
+    // edges, and the color travels in kind.
     public int colorIndex;
 
-    public EdgeStyle(int style, int width, int colorIndex) {
+    public EdgeStyle(int style, int width, int kind) {
 	this.style = style;
-	this.kind = kindOf(style);
 	// Without a line the width is 0.
 	this.width = isDrawn() ? width : 0;
-	this.colorIndex = colorIndex;
+	this.kind = kind;
     }
 
-    // Line kinds, by the control word written for them.
+    // Line words, by the style they are written for.
     private static final String[] WORDS = {
 	"\\brdrs", "\\brdrdb", "\\brdrdot", "\\brdrdash", "\\brdrinset", "\\brdroutset",
 	"\\brdrengrave", "\\brdremboss",
     };
 
-    private static int kindOf(int style) {
+    private static int lineOf(int style) {
 	switch (style) {
 	case 50: return 1;  // double
 	case 49: return 2;  // dotted
@@ -50,12 +52,11 @@ public class EdgeStyle implements Cloneable
 	    style = other.style;
 	    kind = other.kind;
 	    width = other.width;
-	    colorIndex = other.colorIndex;
 	}
     }
 
     public void write(PrintWriter writer) {
-	writer.print(WORDS[kind] + "\\brdrw" + width + "\\brdrcf" + colorIndex);
+	writer.print(WORDS[lineOf(style)] + "\\brdrw" + width + "\\brdrcf" + kind);
     }
 
     public EdgeStyle copy() {

@@ -30,9 +30,8 @@ public class GridCell implements Cloneable
     // Right edge in twips.
     public int position;
 
-    private Vector lines = new Vector(); // of LineDrawer
-    private Vector nested = new Vector(); // of RtfTableLayout
-    private Vector spans = new Vector(); // of SpanInfo
+    // LineDrawer, RtfTableLayout and SpanInfo items, in the order added.
+    private Vector items = new Vector();
     private int minimum;
     private int preferred;
     private int breakBefore;
@@ -63,15 +62,15 @@ public class GridCell implements Cloneable
     }
 
     public void addContent(LineDrawer line) {
-	lines.add(line);
+	items.add(line);
     }
 
     public void addNested(RtfTableLayout table) {
-	nested.add(table);
+	items.add(table);
     }
 
     public void addSpan(SpanInfo span) {
-	spans.add(span);
+	items.add(span);
     }
 
     // The content is complete: measure it.
@@ -84,20 +83,21 @@ public class GridCell implements Cloneable
     public void measure(int target) {
 	minimum = 0;
 	preferred = 0;
-	for (int i=0; i<lines.size(); ++i) {
-	    LineDrawer line = (LineDrawer)lines.get(i);
-	    minimum = Math.max(minimum, line.minimumWidth());
-	    preferred = Math.max(preferred, line.width());
-	}
-	for (int i=0; i<nested.size(); ++i) {
-	    RtfTableLayout table = (RtfTableLayout)nested.get(i);
-	    minimum = Math.max(minimum, table.computeMinWidth());
-	    preferred = Math.max(preferred, table.computeWidth());
-	}
-	for (int i=0; i<spans.size(); ++i) {
-	    int width = ((SpanInfo)spans.get(i)).width;
-	    minimum = Math.max(minimum, width);
-	    preferred = Math.max(preferred, width);
+	for (int i=0; i<items.size(); ++i) {
+	    Object item = items.get(i);
+	    if (item instanceof LineDrawer) {
+		LineDrawer line = (LineDrawer)item;
+		minimum = Math.max(minimum, line.minimumWidth());
+		preferred = Math.max(preferred, line.width());
+	    } else if (item instanceof RtfTableLayout) {
+		RtfTableLayout table = (RtfTableLayout)item;
+		minimum = Math.max(minimum, table.computeMinWidth());
+		preferred = Math.max(preferred, table.computeWidth());
+	    } else {
+		int width = ((SpanInfo)item).width;
+		minimum = Math.max(minimum, width);
+		preferred = Math.max(preferred, width);
+	    }
 	}
 	if (target > 0 && preferred > target) {
 	    preferred = Math.max(target, minimum);
@@ -116,12 +116,19 @@ public class GridCell implements Cloneable
 
     // Nested tables are laid out in the width the cell gets.
     public boolean isSized() {
-	return !nested.isEmpty();
+	for (int i=0; i<items.size(); ++i) {
+	    if (items.get(i) instanceof RtfTableLayout) {
+		return true;
+	    }
+	}
+	return false;
     }
 
     public void setWidth(int width) {
-	for (int i=0; i<nested.size(); ++i) {
-	    ((RtfTableLayout)nested.get(i)).layout(width);
+	for (int i=0; i<items.size(); ++i) {
+	    if (items.get(i) instanceof RtfTableLayout) {
+		((RtfTableLayout)items.get(i)).layout(width);
+	    }
 	}
     }
 
@@ -141,9 +148,7 @@ public class GridCell implements Cloneable
 	try {
 	    GridCell that = (GridCell)clone();
 	    that.edges = edges.copy();
-	    that.lines = new Vector();
-	    that.nested = new Vector();
-	    that.spans = new Vector();
+	    that.items = new Vector();
 	    return that;
 	} catch (CloneNotSupportedException e) {
 	    return null; // Cloneable, so never here.
@@ -157,10 +162,21 @@ public class GridCell implements Cloneable
 	    writer.print("\\clvmrg");
 	}
 	edges.write(writer, "\\clbrdr");
+	writePad(writer, "t", leftPad);
+	writePad(writer, "l", leftInset);
+	writePad(writer, "b", rightPad);
+	writePad(writer, "r", rightInset);
 	if (groupValue > 0) {
 	    writer.print("\\clcbpat" + groupValue);
 	}
 	writer.println("\\cellx" + (position + indent));
+    }
+
+    // A padding in twips, on the side named by the letter.
+    private static void writePad(PrintWriter writer, String side, int pad) {
+	if (pad > 0) {
+	    writer.print("\\clpad" + side + pad + "\\clpadf" + side + "3");
+	}
     }
 
     public void write(PrintWriter writer, Units.UnitKind kind, int level,
@@ -180,20 +196,26 @@ public class GridCell implements Cloneable
 	for (int i=0; contents != null && i<contents.length; ++i) {
 	    writer.print(contents[i].rtf);
 	}
-	for (int i=0; i<spans.size(); ++i) {
-	    writer.print(((SpanInfo)spans.get(i)).rtf);
-	}
-	for (int i=0; i<lines.size(); ++i) {
-	    if (i > 0) {
+	// A line after a line starts a paragraph of its own; a span joins the
+	// paragraph it stands in; a nested table stands between paragraphs.
+	boolean afterLine = false;
+	for (int i=0; i<items.size(); ++i) {
+	    Object item = items.get(i);
+	    if (item instanceof LineDrawer) {
+		if (afterLine) {
+		    writer.println("\\par");
+		    writer.print(start + " ");
+		}
+		((LineDrawer)item).drawText(writer);
+		afterLine = true;
+	    } else if (item instanceof RtfTableLayout) {
 		writer.println("\\par");
+		((RtfTableLayout)item).write(writer, kind, 0);
 		writer.print(start + " ");
+		afterLine = false;
+	    } else {
+		writer.print(((SpanInfo)item).rtf);
 	    }
-	    ((LineDrawer)lines.get(i)).drawText(writer);
-	}
-	for (int i=0; i<nested.size(); ++i) {
-	    writer.println("\\par");
-	    ((RtfTableLayout)nested.get(i)).write(writer, kind, 0);
-	    writer.print(start + " ");
 	}
 	writer.println(level > 1 ? "\\nestcell" : "\\cell");
     }

@@ -34,7 +34,7 @@ public class LineDrawer
 
     // Text in the font of an FO.
     public LineDrawer(String text, FoContext foContext) {
-	this(text, 2*foContext.getFontSize());
+	this(text, (int)Math.round(2*foContext.context.getFontSize()));
 	Operand[] ops = foContext.context.values;
 	bold = ops[111].type == 2 ? ops[111].getIntValue() >= 700
 	    : ops[111].getKeywordIndex() == 24;

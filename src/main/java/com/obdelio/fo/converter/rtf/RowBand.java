@@ -6,7 +6,8 @@ import com.obdelio.fo.css.Operand;
 // A table-column: the columns it covers, its width and its background.
 public class RowBand
 {
-    // column-number, number-columns-repeated, number-columns-spanned.
+    // column-number (0 until placed), number-columns-repeated,
+    // number-columns-spanned.
     public int first;
     public int repeatCount;
     public int stride;
@@ -22,7 +23,7 @@ public class RowBand
 
     public RowBand(FoContext foContext, ColumnIndexer indexer) {
 	Operand[] ops = foContext.context.values;
-	first = ops[82] == null ? 1 : (int)ops[82].getNumber();
+	first = ops[82] == null ? 0 : (int)ops[82].getNumber();
 	repeatCount = (int)ops[186].getNumber();
 	stride = (int)ops[187].getNumber();
 	Operand width = ops[83];

@@ -17,7 +17,19 @@ public class RowGroup
 	rowSpacing = indexer.indexOf(foContext.context.values[8]);
     }
 
+    // The group learns the columns that row-spanning cells of the earlier
+    // groups still cover.
     public void addCellGroup(CellGroup group) {
+	int index = cellGroups.size();
+	for (int i=0; i<index; ++i) {
+	    CellGroup earlier = cellGroupAt(i);
+	    for (int j=0; j<earlier.cellCount(); ++j) {
+		GridCell cell = earlier.cellAt(j);
+		if (i + cell.rowSpan > index) {
+		    group.covered.set(cell.column, cell.column + cell.colSpan);
+		}
+	    }
+	}
 	cellGroups.add(group);
     }
 

@@ -146,6 +146,7 @@ public class RtfTableLayout
     public void addRowGroup(FoContext foContext) {
 	RowBand band = new RowBand(foContext, context);
 	rowGroups.add(band);
+	if (band.first == 0) band.first = maxColumn + 1; // no column-number: the next column
 	// A band covers columns first to first + repeatCount*stride - 1, e.g. 2 to 4 for first 2,
 	// repeat 3, stride 1. maxColumn grows to cover it, so indexRowGroups can index every band.
 	int last = band.first + band.repeatCount*band.stride - 1;

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -15,6 +16,7 @@ import com.obdelio.fo.converter.FoContext;
 import com.obdelio.fo.converter.FoTextConverter;
 import com.obdelio.fo.css.LayoutContext;
 import com.obdelio.fo.css.LayoutContextTest;
+import com.obdelio.fo.css.PropertyRegistry;
 import com.obdelio.fo.objects.ObjectTypes;
 
 public class RtfTableLayoutTest
@@ -31,6 +33,10 @@ public class RtfTableLayoutTest
         LayoutContext lc = new LayoutContext();
         for (int i = 0; i < pairs.length; i += 2)
             LayoutContextTest.specify(lc, pairs[i], pairs[i + 1]);
+        // The converter hands the layout computed values: lengths in points.
+        for (int i = 0; i < lc.values.length; ++i)
+            if (lc.isSpecified(i))
+                lc.values[i] = PropertyRegistry.properties[i].resolve(lc.values[i], root);
         return root.child(type, lc);
     }
 
@@ -179,7 +185,7 @@ public class RtfTableLayoutTest
         separate.layout(9000);
         String rtf = write(separate);
         assertTrue(rtf, rtf.contains("\\trgaph40"));
-        assertTrue(rtf.contains("\\trbrdrt\\brdrs\\brdrw20"));
+        assertTrue(rtf.contains("\\trbrdrt\\brdrs\\brdrw20\\brdrcf" + colors.findColor(0, 0, 0)));
         assertFalse(rtf.contains("\\clbrdrt"));
     }
 
@@ -202,5 +208,51 @@ public class RtfTableLayoutTest
         String rtf = write(outer);
         assertTrue(rtf, rtf.matches("(?s).*\\\\itap2 \\{\\\\fs24 inner\\}\\\\nestcell.*"
             + "\\{\\\\\\*\\\\nesttableprops\\\\trowd.*\\\\nestrow\\}\\{\\\\nonesttables\\\\par\\}.*\\\\cell\\s*\\\\row\\s*"));
+    }
+
+    @Test
+    public void followsColumnsAndSpansKeepsWinningColorsAndContentOrder() throws Exception
+    {
+        RtfTableLayout table = table("border", "2pt solid red");
+        table.addRowGroup(node(ObjectTypes.TABLE_COLUMN, "column-width", "1in"));
+        table.addRowGroup(node(ObjectTypes.TABLE_COLUMN, "column-width", "2cm", "border", "1pt solid green"));
+        table.addRowGroup(node(ObjectTypes.TABLE_COLUMN, "column-width", "100pt"));
+        table.beginRow(node(ObjectTypes.TABLE_BODY));
+        table.addCells(node(ObjectTypes.TABLE_ROW), null);
+        cell(table, "tall", "number-rows-spanned", "2", "border", "0.5pt solid purple");
+        cell(table, "x");
+        cell(table, "y");
+        table.addCells(node(ObjectTypes.TABLE_ROW), null);
+        cell(table, "under");
+        FoContext fc = node(ObjectTypes.TABLE_CELL, "padding", "5pt", "font-size", "10.5pt");
+        table.beginCell(fc);
+        table.addContent(new LineDrawer("before", fc));
+        RtfTableLayout inner = new RtfTableLayout(2, colors, node(ObjectTypes.TABLE));
+        inner.beginRow(node(ObjectTypes.TABLE_BODY));
+        inner.addCells(node(ObjectTypes.TABLE_ROW), null);
+        cell(inner, "inner");
+        inner.endRow();
+        table.addNestedTable(inner);
+        table.addContent(new LineDrawer("after", fc));
+        table.endCell();
+        table.endRow();
+        table.layout(9000);
+        String rtf = write(table);
+
+        int start = Integer.parseInt(rtf.replaceAll("(?s).*?\\\\trleft(\\d+).*", "$1"));
+        List<Integer> edges = cellEdges(rtf).subList(0, 6);
+        for (int i = 0; i < edges.size(); ++i)
+            edges.set(i, edges.get(i) - start);
+        assertEquals(Arrays.asList(1440, 2574, 4574, 1440, 2574, 4574), edges);
+        String[] rows = rtf.split("\\\\row\\b");
+        assertTrue(rows[0].contains("\\clbrdrt\\brdrs\\brdrw40\\brdrcf" + colors.indexOf("red")));
+        assertTrue(rows[0].contains("\\clbrdrr\\brdrs\\brdrw10\\brdrcf" + colors.indexOf("purple")));
+        assertTrue(rows[0].contains("\\clbrdrl\\brdrs\\brdrw20\\brdrcf" + colors.indexOf("green")));
+        assertTrue(rows[1].contains("\\clvmrg"));
+        assertTrue(rows[1].indexOf("under") < rows[1].indexOf("before"));
+        assertTrue(rows[1].indexOf("before") < rows[1].indexOf("inner"));
+        assertTrue(rows[1].indexOf("inner") < rows[1].indexOf("after"));
+        assertTrue(rows[1].contains("\\clpadt100\\clpadft3"));
+        assertTrue(rows[1].contains("{\\fs21 after}"));
     }
 }
