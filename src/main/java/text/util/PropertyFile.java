@@ -63,11 +63,9 @@ public class PropertyFile
         if (file != null) {
             // Any exception while opening or reading is ignored, so a missing or unreadable file
             // leaves the properties empty.
-            try {
-                InputStream input = 
-                    new BufferedInputStream( new FileInputStream(file) );
+            try (InputStream input = 
+                    new BufferedInputStream( new FileInputStream(file) )) {
                 properties.load(input);
-                input.close();
             } catch (Exception ignored) {}
         }
     }
@@ -110,12 +108,10 @@ public class PropertyFile
         }
 
         // Write failures are ignored, so the caller cannot tell whether the file was updated.
-        try {
-            OutputStream output = 
-                new BufferedOutputStream( new FileOutputStream(file) );
+        try (OutputStream output = 
+                new BufferedOutputStream( new FileOutputStream(file) )) {
             // Properties.store writes its own timestamp comment after the header.
             properties.store(output, header != null ? header : "");
-            output.close();
         } catch (Exception ignored) {}
     }
 
@@ -263,8 +259,8 @@ public class PropertyFile
     {
         double value = getDouble(key, defaultValue);
 
-        // Comparisons with NaN are false, so a stored "NaN" passes this check and is returned.
-        if (value < min || value > max) {
+        // Written so that a stored "NaN", for which every comparison is false, gives the default.
+        if (!(value >= min && value <= max)) {
             return defaultValue;
         } else {
             return value;

@@ -48,13 +48,16 @@ public class AwtGraphicConverter extends AbstractFoConverter
                 target.weight, Image.SCALE_DEFAULT);
         }
 
-        // The target value is used as an output file name; the stream is closed only if encoding
-        // succeeds.
+        // The target value is used as an output file name; the stream is closed even if encoding
+        // fails.
         BufferedOutputStream out = new BufferedOutputStream(
             new FileOutputStream(target.value));
         PngEncoder encoder = new PngEncoder(image, out);
 
-        encoder.encode();
-        out.close();
+        try {
+            encoder.encode();
+        } finally {
+            out.close();
+        }
     }
 }

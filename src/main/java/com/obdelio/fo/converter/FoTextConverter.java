@@ -8,6 +8,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
+import java.io.UnsupportedEncodingException;
 import java.io.Writer;
 import java.util.Enumeration;
 import java.util.Properties;
@@ -212,11 +213,12 @@ public class FoTextConverter
 	}
 
 	/**
-	 * Closes the writer if it owns its file stream, then forgets it.
+	 * Flushes the writer, closes it if it owns its file stream, then forgets it.
 	 */
 	public void close()
 	{
 		if(writer != null) {
+			writer.flush();
 			// Only a stream opened from the file name is closed; a caller's writer, stream or
 			// System.out is left open for its owner.
 			if(ownsStream) {
@@ -272,8 +274,16 @@ public class FoTextConverter
 				}
 			}
 			
-			// Throws UnsupportedEncodingException if the encoding name is unknown to the platform.
-			w = new OutputStreamWriter(os, encoding);
+			// Throws UnsupportedEncodingException if the encoding name is unknown to the platform;
+			// a stream opened from the file name is closed first.
+			try {
+				w = new OutputStreamWriter(os, encoding);
+			} catch(UnsupportedEncodingException e) {
+				if(ownsStream) {
+					os.close();
+				}
+				throw e;
+			}
 		}
 
 		// Output is buffered, so nothing may reach the destination until flushAndClose or close.

@@ -206,7 +206,7 @@ public final class Operand
 
     public static Operand ofTime(double value)
     {
-        Operand operand = new Operand(FREQUENCY, value);
+        Operand operand = new Operand(TIME, value);
         return operand;
     }
 

@@ -48,7 +48,11 @@ public class FoTextConverterTest
         converter.flushAndClose();
         assertFalse(closed[0]);
         assertArrayEquals(new byte[] { (byte) 0xe9 }, bytes.toByteArray());
+        converter.open();
+        converter.writer.print("x");
         converter.close();
+        assertFalse(closed[0]);
+        assertArrayEquals(new byte[] { (byte) 0xe9, 'x' }, bytes.toByteArray());
     }
 
     @Test

@@ -13,6 +13,7 @@ public class ParserRulesTest
         assertEquals("90.000deg", parse("glyph-orientation-horizontal", "100grad"));
         assertNull(parse("glyph-orientation-horizontal", "90"));
         assertEquals("0.500s", parse("pause-before", "500ms"));
+        assertEquals("0.500s", Operand.ofTime(0.5).toString());
         assertEquals("\"a b.png\"", parse("src", "url('a b.png')"));
         assertNull(parse("src", "url(a.png"));
         assertEquals("*", parse("hyphenation-character", "*"));

@@ -25,6 +25,10 @@ public class PropertyParsingTest
         assertEquals("italic", parse("font-style", "italic"));
         assertNull(parse("font-style", "bold"));
         assertEquals("rgb(255, 0, 0)", parse("color", "#ff0000"));
+        for (String[] named : new String[][] { { "fuchsia", "#ff00ff" }, { "silver", "#d3d3d3" }, { "teal", "#008b8b" } }) {
+            Color2 c = Color2.parseColor(named[0]), rgb = Color2.parseColor(named[1]);
+            assertEquals(named[0], rgb.red + " " + rgb.green + " " + rgb.blue, c.red + " " + c.green + " " + c.blue);
+        }
         assertEquals("50.000%", parse("width", "50%"));
         Operand f = PropertyRegistry.properties[83].lookup("proportional-column-width(2)");
         assertEquals(Operand.FUNCTION, f.type);

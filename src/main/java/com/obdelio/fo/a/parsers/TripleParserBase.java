@@ -29,9 +29,9 @@ public abstract class TripleParserBase extends ParserBase
     protected Operand parseValue(String s)
     {
 	StringTokenizer st = new StringTokenizer(s);
-	PropertyRegistry pvp = PropertyRegistry.properties[67];
-	PropertyRegistry afp = PropertyRegistry.properties[66];
-	PropertyRegistry kkp = PropertyRegistry.properties[65];
+	PropertyRegistry pvp = PropertyRegistry.properties[propertyIndices[INDEX_0]];
+	PropertyRegistry afp = PropertyRegistry.properties[propertyIndices[INDEX_1]];
+	PropertyRegistry kkp = PropertyRegistry.properties[propertyIndices[INDEX_2]];
 	Operand op[] = new Operand[3];
 
 	// An empty or blank string yields the three initial values rather than null.
@@ -39,8 +39,8 @@ public abstract class TripleParserBase extends ParserBase
 	op[INDEX_1] = afp.defaultValue;
 	op[INDEX_2] = kkp.defaultValue;
 
-	// Each token is tried against properties 67, 66 and 65 in that order. The first that accepts
-	// it takes it, and a token none accepts rejects the whole value.
+	// Each token is tried against the subclass's three properties in order. The first that
+	// accepts it takes it, and a token none accepts rejects the whole value.
 	while (st.hasMoreTokens()) {
 	    s = st.nextToken();
 

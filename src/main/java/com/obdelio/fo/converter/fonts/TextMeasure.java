@@ -52,9 +52,8 @@ public class TextMeasure {
                 bottom = chmet.bottom;
         }
 
-        // With top 683 and bottom -205, height is 888.
-        int height = top + Math.abs(bottom);
-        return new Extent(scale(advance), scale(height), scale(top));
+        // With top 683 and bottom -205, the ascent is 683 and the descent -205 units.
+        return new Extent(scale(advance), scale(top), scale(bottom));
     }
 
     /**

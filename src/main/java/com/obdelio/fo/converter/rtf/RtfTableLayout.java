@@ -669,7 +669,7 @@ public class RtfTableLayout
 		weightSum += bands[i + 1].weight;
 		heights[i] = 0;
 	    } else {
-		heights[i] = bands[i + 1].height;
+		heights[i] = bands[i + 1].height/bands[i + 1].stride;
 		total = total - heights[i];
 	    }
 	}

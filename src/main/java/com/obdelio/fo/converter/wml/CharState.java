@@ -45,6 +45,8 @@ public final class CharState implements Cloneable {
     public CharState advance(int aCh) throws CloneNotSupportedException {
         history.add(this);
         CharState next = (CharState)this.clone();
+        // noBreak belongs to one character, so the clone starts without it.
+        next.noBreak = false;
 
         // These characters always forbid a break.
         if (!next.noBreak) {

@@ -68,7 +68,8 @@ public final class TextRun {
 
     /** Height of the text's glyphs in twips. */
     public int measureHeight() {
-        return measure().ascent;
+        TextMeasure.Extent extent = measure();
+        return extent.ascent - extent.descent;
     }
 
     private TextMeasure.Extent measure() {

@@ -142,7 +142,10 @@ public final class TextUtil {
                         // Characters the encoding cannot represent become
                         // character references.
 
-                        buf.append("&#" + Integer.toString(c) + ';');
+                        // A surrogate pair makes one reference to its code point.
+                        int cp = Character.codePointAt(text, i);
+                        buf.append("&#" + Integer.toString(cp) + ';');
+                        i += Character.charCount(cp) - 1;
                     } else {
                         buf.append(c);
                     }

@@ -17,8 +17,9 @@ public class TextMeasureTest
         assertEquals(456, width(TextMeasure.TYPE_TWO, 0, 10, "Hello"));
         assertEquals(533, width(TextMeasure.TYPE_ONE, 0, 12, "Hello"));
         TextMeasure.Extent extent = MetricsCache.getInstance(TextMeasure.TYPE_ONE, 0, 10).measure("Hp");
-        // H reaches 662 units up and p 217 down in the serif table: (662 + 217) / 5 twips
-        assertEquals(176, extent.ascent);
+        // H reaches 662 units up and p 217 down in the serif table, a fifth of that in twips
+        assertEquals(132, extent.ascent);
+        assertEquals(-43, extent.descent);
         assertEquals(width(TextMeasure.TYPE_ONE, 0, 10, " "), width(TextMeasure.TYPE_ONE, 0, 10, "\u4e00"));
     }
 

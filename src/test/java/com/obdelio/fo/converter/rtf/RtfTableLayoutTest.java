@@ -254,5 +254,17 @@ public class RtfTableLayoutTest
         assertTrue(rows[1].indexOf("inner") < rows[1].indexOf("after"));
         assertTrue(rows[1].contains("\\clpadt100\\clpadft3"));
         assertTrue(rows[1].contains("{\\fs21 after}"));
+
+        RtfTableLayout spanned = table();
+        spanned.addRowGroup(node(ObjectTypes.TABLE_COLUMN, "column-width", "2in", "number-columns-spanned", "2"));
+        spanned.beginRow(node(ObjectTypes.TABLE_BODY));
+        spanned.addCells(node(ObjectTypes.TABLE_ROW), null);
+        cell(spanned, "a");
+        cell(spanned, "b");
+        spanned.endRow();
+        spanned.layout(9000);
+        rtf = write(spanned);
+        start = Integer.parseInt(rtf.replaceAll("(?s).*?\\\\trleft(\\d+).*", "$1"));
+        assertEquals(Arrays.asList(start + 1440, start + 2880), cellEdges(rtf));
     }
 }

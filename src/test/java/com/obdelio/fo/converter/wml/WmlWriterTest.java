@@ -65,6 +65,7 @@ public class WmlWriterTest
         assertEquals("a &lt; b &amp; &quot;c&quot; \u00e9", TextUtil.escapeXml("a < b & \"c\" \u00e9"));
         TextUtil.CharEncoder ascii = TextUtil.forCharset("US-ASCII");
         assertEquals("&#233;t&lt;", TextUtil.escapeXml("\u00e9t<", ascii));
+        assertEquals("&#128512;!", TextUtil.escapeXml("\ud83d\ude00!", ascii));
         assertNull(TextUtil.forCharset("no-such-charset"));
         TextRun run = new TextRun("caf\u00e9");
         run.fontStyle = TextMeasure.VARIANT_ONE;
@@ -145,6 +146,7 @@ public class WmlWriterTest
         CharState start = new CharState('a');
         CharState tab = start.advance(0x09);
         assertTrue(tab.noBreak);
+        assertFalse(tab.advance('b').noBreak);
         CharState word = start.advance('b').advance(0xAD).advance(' ');
         assertTrue(word.noBreak);
         CharState plain = new CharState('a').advance(' ');
