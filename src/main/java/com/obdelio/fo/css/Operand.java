@@ -50,29 +50,29 @@ public final class Operand
      */
     public static final Operand ZERO =
         new Operand(INTEGER, 0);
-    public static final Operand KEYWORD_DEFAULT =
+    public static final Operand ALWAYS =
         new Operand(KEYWORD, 8);
-    public static final Operand KEYWORD_10 =
+    public static final Operand AUTO =
         new Operand(KEYWORD, 10);
-    public static final Operand KEYWORD_COMMA =
+    public static final Operand DISCARD =
         new Operand(KEYWORD, 44);
-    public static final Operand KEYWORD_EQUALS =
+    public static final Operand FALSE =
         new Operand(KEYWORD, 61);
 
-    public static final Operand KEYWORD_72 =
+    public static final Operand FORCE =
         new Operand(KEYWORD, 72);
 
-    public static final Operand KEYWORD_118 =
+    public static final Operand MEDIUM =
         new Operand(KEYWORD, 118);
-    public static final Operand KEYWORD_125 =
+    public static final Operand NONE =
         new Operand(KEYWORD, 125);
-    public static final Operand KEYWORD_127 =
+    public static final Operand NORMAL =
         new Operand(KEYWORD, 127);
-    public static final Operand KEYWORD_163 =
+    public static final Operand RETAIN =
         new Operand(KEYWORD, 163);
-    public static final Operand KEYWORD_191 =
+    public static final Operand STATIC =
         new Operand(KEYWORD, 191);
-    public static final Operand KEYWORD_209 =
+    public static final Operand TRUE =
         new Operand(KEYWORD, 209);
 
     /**
@@ -95,7 +95,7 @@ public final class Operand
      */
     static
     {
-        UNSET.objectValue = new Operand[]{KEYWORD_10, KEYWORD_10, KEYWORD_10};
+        UNSET.objectValue = new Operand[]{AUTO, AUTO, AUTO};
 
         DEFAULT_LIST = new Operand(RATIO, null);
         DEFAULT_LIST.objectValue = new Operand[]
@@ -103,7 +103,7 @@ public final class Operand
             ZERO_LENGTH,
             ZERO_LENGTH,
             ZERO_LENGTH,
-            KEYWORD_COMMA,
+            DISCARD,
             ZERO,
         };
     }

@@ -26,7 +26,7 @@ public class ValueConverter extends ShorthandHandler {
      */
     public static Operand toLength(Operand length) {
         return new Operand((byte) 9, new Operand[] {
-            length, length, length, Operand.KEYWORD_COMMA, Operand.ZERO});
+            length, length, length, Operand.DISCARD, Operand.ZERO});
     }
 
     /**

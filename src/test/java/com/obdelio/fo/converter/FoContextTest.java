@@ -111,7 +111,7 @@ public class FoContextTest
         assertEquals(-3.0, flow.computeLength(), 0);
 
         LayoutContext forced = context("space-before", "4pt", "space-after", "5pt");
-        forced.setSpecified(257, Operand.KEYWORD_72);
+        forced.setSpecified(257, Operand.FORCE);
         FoContext block = root().child(ObjectTypes.FLOW, context()).child(ObjectTypes.BLOCK, forced);
         block.resolveValue();
         assertEquals(4.0, block.computeLength(), 0);

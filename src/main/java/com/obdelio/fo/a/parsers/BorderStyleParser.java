@@ -87,7 +87,7 @@ public class BorderStyleParser extends ParserBase
     private Operand parseSide(String s)
     {
 	Operand op;
-	// Keyword 10 is the only keyword accepted and becomes KEYWORD_10. A non-keyword tries
+	// Keyword 10 is the only keyword accepted and becomes AUTO. A non-keyword tries
 	// percentage, then length. null means the token is invalid.
 	int index = KeywordTable.indexOf(s);
 	if (index < 0) {
@@ -97,7 +97,7 @@ public class BorderStyleParser extends ParserBase
 	} else {
 	    switch (index) {
 	    case 10:
-		op = Operand.KEYWORD_10;
+		op = Operand.AUTO;
 		break;
 	    default:
 		return null;

@@ -138,9 +138,9 @@ public class ComplexTermParser extends ParserBase {
 						return null;
 					String word = st.nextToken();
 					if (word.equals("discard")) {
-						args[3] = Operand.KEYWORD_COMMA;
+						args[3] = Operand.DISCARD;
 					} else if (word.equals("retain")) {
-						args[3] = Operand.KEYWORD_163;
+						args[3] = Operand.RETAIN;
 					} else {
 						return null;
 					}
@@ -151,7 +151,7 @@ public class ComplexTermParser extends ParserBase {
 						return null;
 					word = st.nextToken();
 					if (word.equals("force")) {
-						args[4] = Operand.KEYWORD_72;
+						args[4] = Operand.FORCE;
 					} else {
 						args[4] = parseLength(word);
 						if (args[4] == null)

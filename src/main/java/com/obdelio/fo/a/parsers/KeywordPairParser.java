@@ -33,23 +33,23 @@ public class KeywordPairParser extends ParserBase
 	    return null;
 	}
 
-	// Keywords 1 and 69 go to the first term with KEYWORD_191 in the second. Keywords 154 and 191
-	// go to the second term with KEYWORD_10 in the first.
+	// Keywords 1 and 69 go to the first term with STATIC in the second. Keywords 154 and 191
+	// go to the second term with AUTO in the first.
 	switch (keyword) {
 	case 1:
 	    op[0] = new Operand((byte)1, 1);
-	    op[1] = Operand.KEYWORD_191;
+	    op[1] = Operand.STATIC;
 	    break;
 	case 69:
 	    op[0] = new Operand((byte)1, 69);
-	    op[1] = Operand.KEYWORD_191;
+	    op[1] = Operand.STATIC;
 	    break;
 	case 154:
-	    op[0] = Operand.KEYWORD_10;
+	    op[0] = Operand.AUTO;
 	    op[1] = new Operand((byte)1, 154);
 	    break;
 	case 191:
-	    op[0] = Operand.KEYWORD_10;
+	    op[0] = Operand.AUTO;
 	    op[1] = new Operand((byte)1, 191);
 	    break;
 	default:

@@ -49,11 +49,11 @@ public class LineBreakParser extends ParserBase {
 
 		switch (k) {
 		case 10:
-			values[0] = Operand.KEYWORD_10;
+			values[0] = Operand.AUTO;
 			break;
 
 		case 13:
-			values[0] = Operand.KEYWORD_DEFAULT;
+			values[0] = Operand.ALWAYS;
 			break;
 
 		default:

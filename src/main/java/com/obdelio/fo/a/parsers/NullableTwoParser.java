@@ -60,7 +60,7 @@ public class NullableTwoParser extends ParserBase {
 			// fails.
 			op = parseUri(keyword);
 		} else if (k == 125) {
-			op = Operand.KEYWORD_125;
+			op = Operand.NONE;
 		} else {
 			return null;
 		}

@@ -38,12 +38,12 @@ public class OptionParser extends ParserBase
 	Operand op[] = new Operand[4];
 	StringTokenizer st = new StringTokenizer(s);
 
-	// Terms 0 and 2 default to keyword 15, and terms 1 and 3 to KEYWORD_10. Term 3 is never
+	// Terms 0 and 2 default to keyword 15, and terms 1 and 3 to AUTO. Term 3 is never
 	// changed here.
 	op[INDEX_0] = keywordOperand(15);
-	op[INDEX_1] = Operand.KEYWORD_10;
+	op[INDEX_1] = Operand.AUTO;
 	op[INDEX_2] = keywordOperand(15);
-	op[INDEX_3] = Operand.KEYWORD_10;
+	op[INDEX_3] = Operand.AUTO;
 
 	if (!st.hasMoreTokens()) {
 	    return null;

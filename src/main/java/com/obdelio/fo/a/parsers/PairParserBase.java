@@ -47,27 +47,27 @@ public abstract class PairParserBase extends ParserBase
 	}
 
 	// Every keyword sets both terms. 8, 100 and 165 put a keyword in the first term, 10 puts
-	// KEYWORD_10 in both, and 13 puts KEYWORD_DEFAULT in the second.
+	// AUTO in both, and 13 puts ALWAYS in the second.
 	switch (index) {
 	case 8:
 	    op[0] = new Operand((byte)1, 146);
-	    op[1] = Operand.KEYWORD_10;
+	    op[1] = Operand.AUTO;
 	    break;
 	case 10:
-	    op[0] = Operand.KEYWORD_10;
-	    op[1] = Operand.KEYWORD_10;
+	    op[0] = Operand.AUTO;
+	    op[1] = Operand.AUTO;
 	    break;
 	case 13:
-	    op[0] = Operand.KEYWORD_10;
-	    op[1] = Operand.KEYWORD_DEFAULT;
+	    op[0] = Operand.AUTO;
+	    op[1] = Operand.ALWAYS;
 	    break;
 	case 100:
 	    op[0] = new Operand((byte)1, 57);
-	    op[1] = Operand.KEYWORD_10;
+	    op[1] = Operand.AUTO;
 	    break;
 	case 165:
 	    op[0] = new Operand((byte)1, 141);
-	    op[1] = Operand.KEYWORD_10;
+	    op[1] = Operand.AUTO;
 	    break;
 	default:
 	    return null;

@@ -35,21 +35,21 @@ public class SizeParser extends ParserBase {
 
 		String token = st.nextToken();
 		if ((k = KeywordTable.indexOf(token)) >= 0) {
-			// Keywords 94 and 150 set one value to keyword 86 and the other to KEYWORD_10.
+			// Keywords 94 and 150 set one value to keyword 86 and the other to AUTO.
 			switch (k) {
 			case 10:
-				values[0] = Operand.KEYWORD_10;
+				values[0] = Operand.AUTO;
 				values[1] = values[0];
 				break;
 
 			case 94:
 				values[0] = new Operand((byte) 1, 86);
-				values[1] = Operand.KEYWORD_10;
+				values[1] = Operand.AUTO;
 				// Only the first token is read on this path; any later tokens are ignored.
 				break;
 
 			case 150:
-				values[0] = Operand.KEYWORD_10;
+				values[0] = Operand.AUTO;
 				values[1] = new Operand((byte) 1, 86);
 				break;
 
