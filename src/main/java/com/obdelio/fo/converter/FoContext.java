@@ -48,8 +48,8 @@ public final class FoContext implements Cloneable
 			Operand v = all[292];
 			Operand[] decos;
 
-			if(v.type == 27) {
-				// Type 27 holds a list, and each element is applied in order, so a later keyword
+			if(v.type == Operand.LIST) {
+				// Type LIST holds a list, and each element is applied in order, so a later keyword
 				// overrides an earlier one, and keyword 125 clears all four flags.
 				decos = v.getItems();
 
@@ -410,11 +410,11 @@ public final class FoContext implements Cloneable
 		double val = getLength();
 		Operand op = value;
 
-		// For type 9 the second component is the one read as a number.
-		if(op.type == 9) {
+		// For type SPACE_SPECIFIER the second component is the one read as a number.
+		if(op.type == Operand.SPACE_SPECIFIER) {
 			op = op.getComponents()[1];
 		}
-		if(op.type == 4) {
+		if(op.type == Operand.LENGTH) {
 			val = op.getNumber();
 		}
 
@@ -492,9 +492,9 @@ public final class FoContext implements Cloneable
 			}
 
 			Operand v = goal[PropertyRegistry.getIndex(prop + ".precedence")];
-			// Type 1 sets hasPrecedence and leaves precedence at 0; any other value is read as an
+			// Type KEYWORD sets hasPrecedence and leaves precedence at 0; any other value is read as an
 			// int.
-			if(v.type == 1) {
+			if(v.type == Operand.KEYWORD) {
 				hasPrecedence = true;
 			} else {
 				precedence = v.getIntValue();

@@ -84,10 +84,10 @@ public class FontFamilyParser extends PropertyRegistry
                 s = s.substring(b, e);
             }
 
-            items[i] = new Operand((byte) 15, s);
+            items[i] = new Operand(Operand.IDENT_STRING, s);
         }
 
-        return new Operand((byte) 27, items);
+        return new Operand(Operand.LIST, items);
     }
 
     /**

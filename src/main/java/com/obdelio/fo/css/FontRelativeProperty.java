@@ -37,7 +37,7 @@ public class FontRelativeProperty extends PropertyRegistry
                 context.converter.fontSizeFor(118, 0.0D);
         }
 
-        if (value.type == 1) {
+        if (value.type == Operand.KEYWORD) {
             if (value.getKeywordIndex() == 88) {
                 opd = super.resolve(value, context);
             } else {
@@ -45,12 +45,12 @@ public class FontRelativeProperty extends PropertyRegistry
                 double adjustedFontSize = 
                     context.converter.fontSizeFor(
                         value.getKeywordIndex(), parentFontSize);
-                opd = new Operand((byte) 4, 4, adjustedFontSize);
+                opd = new Operand(Operand.LENGTH, 4, adjustedFontSize);
             }
-        } else if (value.type == 13) {
+        } else if (value.type == Operand.PERCENT) {
             // Percentage of the parent font size.
             double size = parentFontSize*value.getFactor()/100.0D;
-            opd = new Operand((byte) 4, 4, size);
+            opd = new Operand(Operand.LENGTH, 4, size);
         } else {
             opd = super.resolve(value, context);
         }
@@ -74,7 +74,7 @@ public class FontRelativeProperty extends PropertyRegistry
             }
 
             size *= value.getAngle();
-            opd = new Operand((byte) 4, 4, size);
+            opd = new Operand(Operand.LENGTH, 4, size);
         } else {
             opd = super.resolveEmValue(value, context);
         }

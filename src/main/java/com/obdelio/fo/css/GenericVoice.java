@@ -41,7 +41,7 @@ public class GenericVoice extends PropertyRegistry
 
     /**
      * Returns null when the value has no tokens or any entry is blank after trimming; otherwise
-     * returns an ARGUMENTS operand with one IDENT_STRING per entry, kept in order.
+     * returns a LIST operand with one IDENT_STRING per entry, kept in order.
      */
     protected Operand parseList(String value)
     {
@@ -83,7 +83,7 @@ public class GenericVoice extends PropertyRegistry
             families[i] = new Operand(Operand.IDENT_STRING, family);
         }
 
-        return new Operand(Operand.ARGUMENTS, families);
+        return new Operand(Operand.LIST, families);
     }
 
     /**

@@ -40,6 +40,6 @@ public class IdentifierListParser extends PropertyRegistry
             }
         }
         
-        return new Operand((byte) 27, items);
+        return new Operand(Operand.LIST, items);
     }
 }

@@ -227,26 +227,26 @@ final public class LayoutContext
     }
 
     /**
-     * Only a type 4 align value is converted to length, and only a type 9 length value is
+     * Only a type LENGTH align value is converted to length, and only a type SPACE_SPECIFIER length value is
      * converted back.
      */
     private void convertLinked(int length, int align)
     {
         if (isSpecified(align)) {
-            if (values[align].type == 4) {
+            if (values[align].type == Operand.LENGTH) {
                 setSpecified(length, ValueConverter.toLength(values[align]));
                 ((ShorthandHandler) PropertyRegistry.properties[length]).
                     expandInto(this);
             }
         } else if ( isSpecified(length) &&
-                    values[length].type == 9 ) {
+                    values[length].type == Operand.SPACE_SPECIFIER ) {
             setSpecified(align, ValueConverter.toNumber(values[length]));
         }
     }
 
     /**
      * Runs only when minCalc is unspecified, minCalcMeshValue is specified and minCalc currently
-     * holds type 4. Example: 10 + 5 + areaAfter 2 + advancePost 3 gives 20. advancePost is dropped
+     * holds type LENGTH. Example: 10 + 5 + areaAfter 2 + advancePost 3 gives 20. advancePost is dropped
      * when start's keyword is 125 or 75. Marking minCalc specified stops a second call from adding
      * again.
      */
@@ -255,9 +255,9 @@ final public class LayoutContext
         int start)
     {
         if ( !isSpecified(minCalc) && isSpecified(minCalcMeshValue) &&
-             values[minCalc].type == 4 ) {
+             values[minCalc].type == Operand.LENGTH ) {
             double expr = values[minCalc].getAngle();
-            if (values[minCalcMeshValue].type == 4) {
+            if (values[minCalcMeshValue].type == Operand.LENGTH) {
                 expr += values[minCalcMeshValue].getAngle();
             }
 
@@ -270,7 +270,7 @@ final public class LayoutContext
                     values[advancePost]);
             }
 
-            setSpecified(minCalc, new Operand((byte) 4, 4, expr));
+            setSpecified(minCalc, new Operand(Operand.LENGTH, 4, expr));
         }
     }
 
@@ -292,19 +292,19 @@ final public class LayoutContext
     public int getLineHeight()
     {
         Operand v = values[164];
-        if (v.type == 9) {
+        if (v.type == Operand.SPACE_SPECIFIER) {
             v = v.getItems()[1];
         }
 
         double height;
         switch (v.type) {
-        case 4:
+        case Operand.LENGTH:
             height = v.getNumber();
             break;
-        case 3:
+        case Operand.NUMBER:
             height = v.getNumber() * getFontSize();
             break;
-        case 13:
+        case Operand.PERCENT:
             height = v.getPercent() * getFontSize() / 100.0;
             break;
         default:
@@ -320,7 +320,7 @@ final public class LayoutContext
      */
     public int getAlignment()
     {
-        return values[289].type == 1 ? values[289].getKeywordIndex() : -1;
+        return values[289].type == Operand.KEYWORD ? values[289].getKeywordIndex() : -1;
     }
 
     /**
@@ -451,7 +451,7 @@ final public class LayoutContext
         Color2 color = null;
 
         // Any type other than 24 yields null.
-        if (values[8].type == 24) {
+        if (values[8].type == Operand.COLOR) {
             color = values[8].getColor();
         }
 

@@ -19,10 +19,10 @@ public final class Operand
     public static final byte NUMBER = 3;
     public static final byte LENGTH = 4;
     public static final byte SPACE_LIST = 5;
-    public static final byte COMMA_LIST = 6;
-    public static final byte SLASH_LIST = 7;
+    public static final byte LENGTH_CONDITIONAL = 6;
+    public static final byte DIRECTION_PAIR = 7;
     public static final byte FUNCTION_LIST = 8;
-    public static final byte RATIO = 9;
+    public static final byte SPACE_SPECIFIER = 9;
     public static final byte ANGLE = 10;
     public static final byte TIME = 11;
     public static final byte INT = 12;
@@ -38,10 +38,10 @@ public final class Operand
     public static final byte NULL = 22;
     public static final byte FUNCTION = 23;
     public static final byte COLOR = 24;
-    public static final byte EXPRESSION = 25;
+    public static final byte SHADOW = 25;
     public static final byte ITEMS = 26;
-    public static final byte ARGUMENTS = 27;
-    public static final byte EXPRESSION_REF = 28;
+    public static final byte LIST = 27;
+    public static final byte EXPRESSION = 28;
     public static final byte FREQUENCY = 29;
 
     /**
@@ -97,7 +97,7 @@ public final class Operand
     {
         UNSET.objectValue = new Operand[]{AUTO, AUTO, AUTO};
 
-        DEFAULT_LIST = new Operand(RATIO, null);
+        DEFAULT_LIST = new Operand(SPACE_SPECIFIER, null);
         DEFAULT_LIST.objectValue = new Operand[]
         {
             ZERO_LENGTH,
@@ -200,7 +200,7 @@ public final class Operand
 
     public static Operand ofExpression(Expression expr)
     {
-        Operand operand = new Operand(EXPRESSION_REF, expr);
+        Operand operand = new Operand(EXPRESSION, expr);
         return operand;
     }
 
@@ -347,7 +347,7 @@ public final class Operand
         return (Color2)objectValue;
     }
 
-    public ShadowSpec getFunction()
+    public ShadowSpec getShadow()
     {
         return (ShadowSpec)objectValue;
     }
@@ -499,12 +499,12 @@ public final class Operand
             }
 
             case SPACE_LIST:
-            case COMMA_LIST:
-            case SLASH_LIST:
+            case LENGTH_CONDITIONAL:
+            case DIRECTION_PAIR:
             case FUNCTION_LIST:
-            case RATIO:
+            case SPACE_SPECIFIER:
             case ITEMS:
-            case ARGUMENTS:
+            case LIST:
             {
                 // Every list type is joined with single spaces, so no comma or slash separators
                 // are printed.
@@ -521,11 +521,11 @@ public final class Operand
                 return sb.toString();
             }
 
-            case EXPRESSION:
-                // EXPRESSION operands must carry a ShadowSpec in objectValue.
-                return getFunction().toString();
+            case SHADOW:
+                // SHADOW operands must carry a ShadowSpec in objectValue.
+                return getShadow().toString();
 
-            case EXPRESSION_REF:
+            case EXPRESSION:
             {
                 Expression expression = (Expression)objectValue;
                 return expression.toString();

@@ -26,7 +26,7 @@ public class PercentEmProperty extends PropertyRegistry
     {
         Operand opd;
 
-        if (value.type == 13) {
+        if (value.type == Operand.PERCENT) {
             double base = 0.0D;
             FoContext parent = context.lastChild();
             if (parent != null) {
@@ -34,7 +34,7 @@ public class PercentEmProperty extends PropertyRegistry
             }
 
             double number = base*value.getFactor()/100.0D;
-            opd = new Operand((byte) 4, 4, number);
+            opd = new Operand(Operand.LENGTH, 4, number);
         } else {
             opd = super.resolve(value, context);
         }
@@ -56,7 +56,7 @@ public class PercentEmProperty extends PropertyRegistry
             }
             
             double size = base*value.getAngle();
-            opd = new Operand((byte) 4, 4, size);
+            opd = new Operand(Operand.LENGTH, 4, size);
         } else {
             opd = super.resolveEmValue(value, context);
         }

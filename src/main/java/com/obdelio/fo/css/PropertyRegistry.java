@@ -480,7 +480,7 @@ public class PropertyRegistry
             if ((items[i] = parseSingle(st.nextToken())) == null)
                 return null;
         }
-        return new Operand(Operand.ARGUMENTS, items);
+        return new Operand(Operand.LIST, items);
     }
 
     /**

@@ -93,11 +93,10 @@ public class ShadowListParser extends PropertyRegistry
                 }
             }
             
-            shadows[i] = new Operand(
-                (byte) 25, new ShadowSpec(
+            shadows[i] = new Operand(Operand.SHADOW, new ShadowSpec(
                     offsetX, offsetY, blurRadius, color));
         }
         
-        return new Operand((byte) 27, shadows);
+        return new Operand(Operand.LIST, shadows);
     }
 }

@@ -40,6 +40,6 @@ public class SpaceListParser extends PropertyRegistry
             }
         }
 
-        return new Operand((byte) 27, items);
+        return new Operand(Operand.LIST, items);
     }
 }

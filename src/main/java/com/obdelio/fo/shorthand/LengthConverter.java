@@ -3,7 +3,7 @@ package com.obdelio.fo.shorthand;
 import com.obdelio.fo.converter.FoContext;
 import com.obdelio.fo.css.Operand;
 
-// Like ValueConverter but values of type 3 and 13 are scaled by the
+// Like ValueConverter but values of types NUMBER and PERCENT are scaled by the
 // length of the context.
 
 public class LengthConverter extends ValueConverter {
@@ -16,23 +16,23 @@ public class LengthConverter extends ValueConverter {
     }
 
     /**
-     * Relative values become type 4 points against the context length; for a length of 12, amount
+     * Relative values become type LENGTH points against the context length; for a length of 12, amount
      * 1.5 gives 18 and 50% gives 6.
      */
     public Operand resolve(Operand operand, FoContext context) {
         switch (operand.type) {
-        case 3:
+        case Operand.NUMBER:
             {
                 double points = operand.getNumber()*context.getLength();
-                operand = new Operand((byte) 4, 4, points);
+                operand = new Operand(Operand.LENGTH, 4, points);
             }
             break;
 
-        case 13:
+        case Operand.PERCENT:
             {
                 double points = operand.getPercent()*
                     context.getLength()/100.0;
-                operand = new Operand((byte) 4, 4, points);
+                operand = new Operand(Operand.LENGTH, 4, points);
             }
             break;
 

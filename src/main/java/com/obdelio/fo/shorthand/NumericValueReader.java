@@ -14,24 +14,24 @@ public class NumericValueReader extends SpaceShorthand {
     }
 
     /**
-     * Maps a number, the first member of a type 6 pair, or keywords 202, 118 and 203 to a double;
+     * Maps a number, the first member of a type LENGTH_CONDITIONAL pair, or keywords 202, 118 and 203 to a double;
      * any other type or keyword yields 0.
      */
     public static double numericValue(Operand operand) {
         double num = 0;
 
         switch (operand.type) {
-            case 4:
+            case Operand.LENGTH:
                 num = operand.getNumber();
                 break;
 
-            case 6:
-                // For a type 6 pair only the first member counts, so a length/conditionality pair
+            case Operand.LENGTH_CONDITIONAL:
+                // For a type LENGTH_CONDITIONAL pair only the first member counts, so a length/conditionality pair
                 // reads as its length.
                 num = operand.getOperands()[0].getNumber();
                 break;
 
-            case 1:
+            case Operand.KEYWORD:
                 switch (operand.getKeywordIndex()) {
                     case 202:
                         num = 1.0;

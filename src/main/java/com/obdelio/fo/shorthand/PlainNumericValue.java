@@ -19,11 +19,11 @@ public class PlainNumericValue extends SpaceShorthand {
         double num = 0;
 
         switch (operand.type) {
-            case 4:
+            case Operand.LENGTH:
                 num = operand.getNumber();
                 break;
 
-            case 6:
+            case Operand.LENGTH_CONDITIONAL:
                 num = operand.getOperands()[0].getNumber();
                 break;
         }

@@ -45,20 +45,20 @@ public class ProgressionDirectionShorthand extends ShorthandHandler {
 			return null;
 		}
 
-		// Type 7 marks the direction pair, read back with getOperands() as type 6 is.
-		return new Operand((byte) 7, new Operand[] {
+		// Type DIRECTION_PAIR marks the direction pair, read back with getOperands() as type LENGTH_CONDITIONAL is.
+		return new Operand(Operand.DIRECTION_PAIR, new Operand[] {
 				blockProgressionDirectionOperand,
 				inlineProgressionDirectionOperand});
 	}
 
 	public Operand resolve(Operand operand, FoContext context) {
-		if (operand.type == 7) {
+		if (operand.type == Operand.DIRECTION_PAIR) {
 			Operand[] pair = operand.getOperands();
 			Operand[] converted = new Operand[2];
 			// Each half is converted separately so the pair keeps its order after conversion.
 			converted[0] = resolve(pair[0], context);
 			converted[1] = resolve(pair[1], context);
-			operand = new Operand((byte) 7, converted);
+			operand = new Operand(Operand.DIRECTION_PAIR, converted);
 
 		} else {
 			operand = super.resolve(operand, context);
@@ -73,7 +73,7 @@ public class ProgressionDirectionShorthand extends ShorthandHandler {
 
 		Operand operand = context.values[ownIndex];
 
-		if (operand.type == 7) {
+		if (operand.type == Operand.DIRECTION_PAIR) {
 			Operand[] pair = operand.getOperands();
 			blockProgressionDirectionOperand = pair[0];
 			inlineProgressionDirectionOperand = pair[1];

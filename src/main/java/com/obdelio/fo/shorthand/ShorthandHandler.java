@@ -15,11 +15,11 @@ public abstract class ShorthandHandler extends PropertyRegistry {
 
     public abstract void expandInto(LayoutContext context);
 
-    // Returns null when the value cannot be parsed or is of type 28.
+    // Returns null when the value cannot be parsed or is of type EXPRESSION.
     protected Operand findSpecified(PropertyRegistry basic,
 				    String expr) {
 	Operand value = basic.lookup(expr);
-        if (value == null || value.type == 28) {
+        if (value == null || value.type == Operand.EXPRESSION) {
             value = null;
         }
 

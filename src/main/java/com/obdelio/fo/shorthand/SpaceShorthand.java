@@ -42,21 +42,21 @@ public class SpaceShorthand extends ShorthandHandler {
             return null;
         }
 
-        // Type 6 marks the combined pair; resolve and expandInto rely on length being element
+        // Type LENGTH_CONDITIONAL marks the combined pair; resolve and expandInto rely on length being element
         // 0.
-        return new Operand((byte) 6, new Operand[] {lengthOperand,
+        return new Operand(Operand.LENGTH_CONDITIONAL, new Operand[] {lengthOperand,
                            conditionalityOperand});
     }
 
     public Operand resolve(Operand operand, FoContext context) {
-        if (operand.type == 6) {
+        if (operand.type == Operand.LENGTH_CONDITIONAL) {
             Operand[] pair = operand.getOperands();
             Operand[] converted = new Operand[2];
             // Each member is converted on its own, recursing through this method so a nested pair
             // would be split too.
             converted[0] = resolve(pair[0], context);
             converted[1] = resolve(pair[1], context);
-            operand = new Operand((byte) 6, converted);
+            operand = new Operand(Operand.LENGTH_CONDITIONAL, converted);
 
         } else {
             operand = super.resolve(operand, context);
@@ -69,7 +69,7 @@ public class SpaceShorthand extends ShorthandHandler {
         Operand lengthOperand, conditionalityOperand;
         Operand operand = context.values[ownIndex];
 
-        if (operand.type == 6) {
+        if (operand.type == Operand.LENGTH_CONDITIONAL) {
             Operand[] pair = operand.getOperands();
             lengthOperand = pair[0];
             conditionalityOperand = pair[1];

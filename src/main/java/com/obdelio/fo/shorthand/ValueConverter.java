@@ -5,7 +5,7 @@ import com.obdelio.fo.css.LayoutContext;
 import com.obdelio.fo.css.Operand;
 
 // A space specifier: minimum, optimum, maximum, conditionality and
-// precedence, held as a type 9 value.
+// precedence, held as a type SPACE_SPECIFIER value.
 
 public class ValueConverter extends ShorthandHandler {
     private static final String[] COMPONENTS = {
@@ -25,7 +25,7 @@ public class ValueConverter extends ShorthandHandler {
      * conditionality discard and precedence 0.
      */
     public static Operand toLength(Operand length) {
-        return new Operand((byte) 9, new Operand[] {
+        return new Operand(Operand.SPACE_SPECIFIER, new Operand[] {
             length, length, length, Operand.DISCARD, Operand.ZERO});
     }
 
@@ -37,24 +37,24 @@ public class ValueConverter extends ShorthandHandler {
     }
 
     public Operand resolve(Operand operand, FoContext context) {
-        if (operand != null && operand.type == 9) {
+        if (operand != null && operand.type == Operand.SPACE_SPECIFIER) {
             Operand[] items = operand.getItems();
             Operand[] resolved = new Operand[items.length];
             for (int i = 0; i < items.length; ++i) {
                 resolved[i] = resolve(items[i], context);
             }
-            return new Operand((byte) 9, resolved);
+            return new Operand(Operand.SPACE_SPECIFIER, resolved);
         }
         return super.resolve(operand, context);
     }
 
     /**
-     * A type 9 value sets the five components; any other value sets the minimum, optimum and
+     * A type SPACE_SPECIFIER value sets the five components; any other value sets the minimum, optimum and
      * maximum, and the conditionality and precedence take their initial values.
      */
     public void expandInto(LayoutContext context) {
         Operand operand = context.values[ownIndex];
-        Operand[] parts = operand.type == 9 ? operand.getItems()
+        Operand[] parts = operand.type == Operand.SPACE_SPECIFIER ? operand.getItems()
             : new Operand[] {operand, operand, operand, null, null};
         expandComponents(context, COMPONENTS, parts);
     }

@@ -44,7 +44,7 @@ public class FormattingProperties
 		val = values[227];
 		// A keyword value is resolved to the keyword's name, so a generic family such as a keyword
 		// still yields a usable family string.
-		if (val.type == 1)
+		if (val.type == Operand.KEYWORD)
 		{
 			int ref = val.getKeywordIndex();
 			fontFamily = KeywordTable.KEYWORDS[ref].name;

@@ -32,7 +32,7 @@ public class ParserRulesTest
         assertEquals("700", parse("font-weight", "700"));
         assertEquals(Operand.NULL, PropertyRegistry.properties[87].lookup("").type);
         assertEquals("xsl-preceding next", parse("switch-to", "xsl-preceding next"));
-        assertEquals(Operand.EXPRESSION_REF, PropertyRegistry.properties[308].lookup("from-parent(width)").type);
+        assertEquals(Operand.EXPRESSION, PropertyRegistry.properties[308].lookup("from-parent(width)").type);
         assertNull(parse("width", "no-such-function(1)"));
     }
 

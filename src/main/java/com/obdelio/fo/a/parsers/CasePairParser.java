@@ -48,6 +48,6 @@ public class CasePairParser extends ParserBase {
 				return null;
 		}
 
-		return new Operand((byte) 27, values);
+		return new Operand(Operand.LIST, values);
 	}
 }

@@ -116,7 +116,7 @@ public class ComplexTermParser extends ParserBase {
 
 			// A space specification may follow.
 
-			if (values[SLOT_4].type == 4) {
+			if (values[SLOT_4].type == Operand.LENGTH) {
 				st = new StringTokenizer(keywords);
 
 				// When the first word is not accepted by parseLength, the text is left as it was and
@@ -160,7 +160,7 @@ public class ComplexTermParser extends ParserBase {
 
 					// Kind 9 holds five arguments: the slot 4 value, two case values, discard or
 					// retain, and force or a length.
-					values[SLOT_4] = new Operand((byte) 9, args);
+					values[SLOT_4] = new Operand(Operand.SPACE_SPECIFIER, args);
 
 					if (!st.hasMoreTokens())
 						return null;
@@ -176,7 +176,7 @@ public class ComplexTermParser extends ParserBase {
 			return null;
 		values[SLOT_5] = op;
 
-		return new Operand((byte) 27, values);
+		return new Operand(Operand.LIST, values);
 	}
 
 	/**
@@ -184,7 +184,7 @@ public class ComplexTermParser extends ParserBase {
 	 * context's converter, expanded and resolved again.
 	 */
 	public Operand resolve(Operand op, FoContext context) {
-		if (op.type == 1) {
+		if (op.type == Operand.KEYWORD) {
 			// Keyword 88 is resolved by the base class without the converter lookup.
 			if (op.getCode() == 88) {
 				return super.resolve(op, context);

@@ -51,7 +51,7 @@ public class DashPairParser extends ParserBase {
 			values[1] = PropertyRegistry.properties[87].defaultValue;
 		}
 
-		return new Operand((byte) 27, values);
+		return new Operand(Operand.LIST, values);
 	}
 
 	// The language part, parsed as property 146.

@@ -67,11 +67,11 @@ public class FontShorthandParser extends ParserBase
 	    return null;
 	}
 
-	return new Operand((byte)27, op);
+	return new Operand(Operand.LIST, op);
     }
 
     private final Operand keywordOperand(int index)
     {
-	return new Operand((byte)1, index);
+	return new Operand(Operand.KEYWORD, index);
     }
 }

@@ -81,7 +81,7 @@ public class FourSideParser extends ParserBase
 	    }
 	}
 
-	return new Operand((byte)27, op);
+	return new Operand(Operand.LIST, op);
     }
 
     private Operand parseSide(String s)

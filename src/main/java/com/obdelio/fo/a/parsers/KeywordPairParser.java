@@ -37,25 +37,25 @@ public class KeywordPairParser extends ParserBase
 	// go to the second term with AUTO in the first.
 	switch (keyword) {
 	case 1:
-	    op[0] = new Operand((byte)1, 1);
+	    op[0] = new Operand(Operand.KEYWORD, 1);
 	    op[1] = Operand.STATIC;
 	    break;
 	case 69:
-	    op[0] = new Operand((byte)1, 69);
+	    op[0] = new Operand(Operand.KEYWORD, 69);
 	    op[1] = Operand.STATIC;
 	    break;
 	case 154:
 	    op[0] = Operand.AUTO;
-	    op[1] = new Operand((byte)1, 154);
+	    op[1] = new Operand(Operand.KEYWORD, 154);
 	    break;
 	case 191:
 	    op[0] = Operand.AUTO;
-	    op[1] = new Operand((byte)1, 191);
+	    op[1] = new Operand(Operand.KEYWORD, 191);
 	    break;
 	default:
 	    return null;
 	}
 
-	return new Operand((byte)27, op);
+	return new Operand(Operand.LIST, op);
     }
 }

@@ -61,6 +61,6 @@ public class LineBreakParser extends ParserBase {
 		}
 
 		// The result has a single slot, for property 134.
-		return new Operand((byte) 27, values);
+		return new Operand(Operand.LIST, values);
 	}
 }

@@ -48,7 +48,7 @@ public class NullableTwoParser extends ParserBase {
 				return null;
 		}
 
-		return new Operand((byte) 27, values);
+		return new Operand(Operand.LIST, values);
 	}
 
 	private Operand parseRefValue(String keyword) {

@@ -96,11 +96,11 @@ public class OptionParser extends ParserBase
 	    op[INDEX_1] = offset;
 	}
 
-	return new Operand((byte)27, op);
+	return new Operand(Operand.LIST, op);
     }
 
     private final Operand keywordOperand(int keyword)
     {
-	return new Operand((byte)1, keyword);
+	return new Operand(Operand.KEYWORD, keyword);
     }
 }

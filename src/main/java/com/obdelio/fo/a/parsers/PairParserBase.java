@@ -50,7 +50,7 @@ public abstract class PairParserBase extends ParserBase
 	// AUTO in both, and 13 puts ALWAYS in the second.
 	switch (index) {
 	case 8:
-	    op[0] = new Operand((byte)1, 146);
+	    op[0] = new Operand(Operand.KEYWORD, 146);
 	    op[1] = Operand.AUTO;
 	    break;
 	case 10:
@@ -62,17 +62,17 @@ public abstract class PairParserBase extends ParserBase
 	    op[1] = Operand.ALWAYS;
 	    break;
 	case 100:
-	    op[0] = new Operand((byte)1, 57);
+	    op[0] = new Operand(Operand.KEYWORD, 57);
 	    op[1] = Operand.AUTO;
 	    break;
 	case 165:
-	    op[0] = new Operand((byte)1, 141);
+	    op[0] = new Operand(Operand.KEYWORD, 141);
 	    op[1] = Operand.AUTO;
 	    break;
 	default:
 	    return null;
 	}
 
-	return new Operand((byte)27, op);
+	return new Operand(Operand.LIST, op);
     }
 }

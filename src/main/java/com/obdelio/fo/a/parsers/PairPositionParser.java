@@ -45,12 +45,12 @@ public class PairPositionParser extends ParserBase
 	int index = KeywordTable.indexOf(s);
 	if (index >= 0) {
 	    // Both terms default to keyword 31 and share one Operand.
-	    op[0] = new Operand((byte)1, 31);
+	    op[0] = new Operand(Operand.KEYWORD, 31);
 	    op[1] = op[0];
 
 	    while (s != null) {
 		index = KeywordTable.indexOf(s);
-		Operand kwo = new Operand((byte)1, index);
+		Operand kwo = new Operand(Operand.KEYWORD, index);
 
 		// Later keywords overwrite earlier ones, so 100 followed by 165 leaves 165 in the first
 		// term.
@@ -77,7 +77,7 @@ public class PairPositionParser extends ParserBase
 	    }
 	} else {
 	    // With a single value the second term keeps 50.0, so one token gives [value, 50.0].
-	    op[0] = new Operand((byte)13, 50.0);
+	    op[0] = new Operand(Operand.PERCENT, 50.0);
 	    op[1] = op[0];
 
 	    op[0] = parseWith(hp, s);
@@ -95,6 +95,6 @@ public class PairPositionParser extends ParserBase
 	    }
 	}
 
-	return new Operand((byte)27, op);
+	return new Operand(Operand.LIST, op);
     }
 }

@@ -35,7 +35,7 @@ public abstract class ParserBase extends PropertyRegistry
     {
 	// A list value is resolved term by term, each with the resolver of the property it belongs to,
 	// and null terms stay null. The list must have at least as many terms as propertyIndices.
-	if (op.type == 27) {
+	if (op.type == Operand.LIST) {
 	    Operand tmp[] = op.getTerms();
 	    Operand res[] = new Operand [propertyIndices.length];
 
@@ -53,7 +53,7 @@ public abstract class ParserBase extends PropertyRegistry
 		}
 	    }
 
-	    return new Operand((byte)27, res);
+	    return new Operand(Operand.LIST, res);
 	}
 
 	// Any non-list value is resolved by the inherited resolver.
@@ -72,7 +72,7 @@ public abstract class ParserBase extends PropertyRegistry
 	    res[i] = lc.values[p];
 	}
 
-	return new Operand((byte)27, res);
+	return new Operand(Operand.LIST, res);
     }
 
     public void inheritFromSelf(LayoutContext lc)
@@ -106,7 +106,7 @@ public abstract class ParserBase extends PropertyRegistry
 		}
 	    }
 
-	    res = new Operand((byte)27, tmp);
+	    res = new Operand(Operand.LIST, tmp);
 	}
 
 	return res;
@@ -121,8 +121,8 @@ public abstract class ParserBase extends PropertyRegistry
     {
 	Operand op = pr.lookup(s);
 
-	// A lookup result of type 28 counts as invalid, the same as null.
-	if (op == null || op.type == 28) {
+	// A lookup result of type EXPRESSION counts as invalid, the same as null.
+	if (op == null || op.type == Operand.EXPRESSION) {
 	    return null;
 	}
 	return op;

@@ -55,7 +55,7 @@ public class QuadCodeParser extends ParserBase {
 		values[FOURTH] = values[FIRST];
 
 		if (!st.hasMoreTokens())
-			return new Operand((byte) 27, values);
+			return new Operand(Operand.LIST, values);
 		values[SECOND] = parseCode(st.nextToken());
 		if (values[SECOND] == null)
 			return null;
@@ -65,7 +65,7 @@ public class QuadCodeParser extends ParserBase {
 		// Process the third keyword.
 
 		if (!st.hasMoreTokens())
-			return new Operand((byte) 27, values);
+			return new Operand(Operand.LIST, values);
 		values[THIRD] = parseCode(st.nextToken());
 		if (values[THIRD] == null)
 			return null;
@@ -73,12 +73,12 @@ public class QuadCodeParser extends ParserBase {
 		// Process the fourth keyword.
 
 		if (!st.hasMoreTokens())
-			return new Operand((byte) 27, values);
+			return new Operand(Operand.LIST, values);
 		values[FOURTH] = parseCode(st.nextToken());
 		if (values[FOURTH] == null)
 			return null;
 
-		return new Operand((byte) 27, values);
+		return new Operand(Operand.LIST, values);
 	}
 
 	private Operand parseCode(String keyword) {
@@ -105,6 +105,6 @@ public class QuadCodeParser extends ParserBase {
 			return null;
 		}
 
-		return new Operand((byte) 1, k);
+		return new Operand(Operand.KEYWORD, k);
 	}
 }

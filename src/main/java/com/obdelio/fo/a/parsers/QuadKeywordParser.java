@@ -58,7 +58,7 @@ public class QuadKeywordParser extends ParserBase {
 		values[FOURTH] = values[FIRST];
 
 		if (!st.hasMoreTokens())
-			return new Operand((byte) 27, values);
+			return new Operand(Operand.LIST, values);
 		values[SECOND] = parseSlotValue(st.nextToken());
 		if (values[SECOND] == null)
 			return null;
@@ -69,7 +69,7 @@ public class QuadKeywordParser extends ParserBase {
 		// Process the third value.
 
 		if (!st.hasMoreTokens())
-			return new Operand((byte) 27, values);
+			return new Operand(Operand.LIST, values);
 		values[THIRD] = parseSlotValue(st.nextToken());
 		if (values[THIRD] == null)
 			return null;
@@ -77,13 +77,13 @@ public class QuadKeywordParser extends ParserBase {
 		// Process the fourth value.
 
 		if (!st.hasMoreTokens())
-			return new Operand((byte) 27, values);
+			return new Operand(Operand.LIST, values);
 		values[FOURTH] = parseSlotValue(st.nextToken());
 		if (values[FOURTH] == null)
 			return null;
 
 		// Tokens beyond the fourth are ignored.
-		return new Operand((byte) 27, values);
+		return new Operand(Operand.LIST, values);
 	}
 
 	private Operand parseSlotValue(String keyword) {
@@ -99,7 +99,7 @@ public class QuadKeywordParser extends ParserBase {
 			case 118:
 			case 202:
 			case 203:
-				op = new Operand((byte) 1, k);
+				op = new Operand(Operand.KEYWORD, k);
 				break;
 
 			default:

@@ -54,11 +54,11 @@ public class QuadNumberParser extends ParserBase {
 			// other keyword rejects the whole value.
 			if (k != 206)
 				return null;
-			values[FIRST] = new Operand((byte) 1, k);
+			values[FIRST] = new Operand(Operand.KEYWORD, k);
 			values[SECOND] = values[FIRST];
 			values[THIRD] = values[FIRST];
 			values[FOURTH] = values[FIRST];
-			return new Operand((byte) 27, values);
+			return new Operand(Operand.LIST, values);
 		}
 
 		values[FIRST] = parseColor(token);
@@ -72,7 +72,7 @@ public class QuadNumberParser extends ParserBase {
 		values[FOURTH] = values[FIRST];
 
 		if (!st.hasMoreTokens())
-			return new Operand((byte) 27, values);
+			return new Operand(Operand.LIST, values);
 		values[SECOND] = parseColor(st.nextToken());
 		if (values[SECOND] == null)
 			return null;
@@ -83,7 +83,7 @@ public class QuadNumberParser extends ParserBase {
 		// Process the third component.
 
 		if (!st.hasMoreTokens())
-			return new Operand((byte) 27, values);
+			return new Operand(Operand.LIST, values);
 		values[THIRD] = parseColor(st.nextToken());
 		if (values[THIRD] == null)
 			return null;
@@ -91,11 +91,11 @@ public class QuadNumberParser extends ParserBase {
 		// Process the fourth component.
 
 		if (!st.hasMoreTokens())
-			return new Operand((byte) 27, values);
+			return new Operand(Operand.LIST, values);
 		values[FOURTH] = parseColor(st.nextToken());
 		if (values[FOURTH] == null)
 			return null;
 
-		return new Operand((byte) 27, values);
+		return new Operand(Operand.LIST, values);
 	}
 }

@@ -60,7 +60,7 @@ public class SixValueParser extends ParserBase
 	    int index;
 
 	    if ((index = KeywordTable.indexOf(s)) >= 0) {
-	        Operand kwo = new Operand((byte)1, index);
+	        Operand kwo = new Operand(Operand.KEYWORD, index);
 
 		// These keywords set terms 4 and 5, and keyword 31 sets both.
 		switch (index) {
@@ -93,7 +93,7 @@ public class SixValueParser extends ParserBase
 			if (index < 0) {
 			    continue;
 			}
-			kwo = new Operand((byte)1, index);
+			kwo = new Operand(Operand.KEYWORD, index);
 
 			switch (index) {
 			case 27:
@@ -160,7 +160,7 @@ public class SixValueParser extends ParserBase
 			op[INDEX_4] = orphans;
 			// With only one length, term 5 defaults to 50.0, so "10pt" gives terms 4 and 5 as
 			// [10pt, 50.0].
-			op[INDEX_5] = new Operand((byte)13, 50.0);
+			op[INDEX_5] = new Operand(Operand.PERCENT, 50.0);
 
 			if (st.hasMoreTokens()) {
 			    s = st.nextToken();
@@ -188,6 +188,6 @@ public class SixValueParser extends ParserBase
 	    }
 	}
 
-	return new Operand((byte)27, op);
+	return new Operand(Operand.LIST, op);
     }
 }

@@ -43,14 +43,14 @@ public class SizeParser extends ParserBase {
 				break;
 
 			case 94:
-				values[0] = new Operand((byte) 1, 86);
+				values[0] = new Operand(Operand.KEYWORD, 86);
 				values[1] = Operand.AUTO;
 				// Only the first token is read on this path; any later tokens are ignored.
 				break;
 
 			case 150:
 				values[0] = Operand.AUTO;
-				values[1] = new Operand((byte) 1, 86);
+				values[1] = new Operand(Operand.KEYWORD, 86);
 				break;
 
 			default:
@@ -70,6 +70,6 @@ public class SizeParser extends ParserBase {
 			}
 		}
 
-		return new Operand((byte) 27, values);
+		return new Operand(Operand.LIST, values);
 	}
 }

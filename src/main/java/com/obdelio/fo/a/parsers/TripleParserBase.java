@@ -58,6 +58,6 @@ public abstract class TripleParserBase extends ParserBase
 	    }
 	}
 
-	return new Operand((byte)27, op);
+	return new Operand(Operand.LIST, op);
     }
 }

@@ -46,7 +46,7 @@ public class TwelveValueParser extends ParserBase
 	    s);
 	Operand res[] = new Operand[12];
 
-	if (op != null && op.type == 27) {
+	if (op != null && op.type == Operand.LIST) {
 	    Operand cg[] = op.getTerms();
 
 	    for (int i = 0; i < res.length; i += 3) {
@@ -55,7 +55,7 @@ public class TwelveValueParser extends ParserBase
 		}
 	    }
 
-	    return new Operand((byte)27, res);
+	    return new Operand(Operand.LIST, res);
 	}
 
 	return null;

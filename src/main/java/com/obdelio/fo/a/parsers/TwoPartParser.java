@@ -49,7 +49,7 @@ public class TwoPartParser extends ParserBase {
 
 		// Kind 27 wraps one operand per slot; a one-token value yields two references to the same
 		// operand.
-		return new Operand((byte) 27, values);
+		return new Operand(Operand.LIST, values);
 	}
 
 	/*

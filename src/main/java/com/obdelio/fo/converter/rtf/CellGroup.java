@@ -43,9 +43,9 @@ public class CellGroup
 	LayoutContext lc = foContext.context;
 	Operand[] ops = lc.values;
 	edges = new EdgeSet(ops, indexer);
-	if (ops[16].type == 4) {
+	if (ops[16].type == Operand.LENGTH) {
 	    height = Units.toPixels(ops[16].getNumber());
-	} else if (ops[118].type == 4) {
+	} else if (ops[118].type == Operand.LENGTH) {
 	    height = Units.toPixels(ops[118].getNumber());
 	}
 	groupSpacing = indexer.indexOf(ops[8]);
@@ -56,7 +56,7 @@ public class CellGroup
     }
 
     private static boolean isKeep(Operand op) {
-	return op.type == 2 ? op.getIntValue() > 0 : op.getKeywordIndex() == 8;
+	return op.type == Operand.INTEGER ? op.getIntValue() > 0 : op.getKeywordIndex() == 8;
     }
 
     // A cell without a column-number takes the column after the previous

@@ -41,7 +41,7 @@ public class ColumnIndexer
     // Index of a color value, added when missing; 0 for any other value,
     // such as transparent.
     public int indexOf(Operand value) {
-	return value != null && value.type == 24 ? resolve(value.getColor()) : 0;
+	return value != null && value.type == Operand.COLOR ? resolve(value.getColor()) : 0;
     }
 
     public void write(PrintWriter writer) {

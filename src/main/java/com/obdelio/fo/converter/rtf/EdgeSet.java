@@ -44,7 +44,7 @@ public class EdgeSet
 
     // thin, medium and thick are 0.5, 1 and 2 points.
     private static int widthOf(Operand op) {
-	if (op.type == 4) {
+	if (op.type == Operand.LENGTH) {
 	    return Units.toPixels(op.getNumber());
 	}
 	switch (op.getKeywordIndex()) {

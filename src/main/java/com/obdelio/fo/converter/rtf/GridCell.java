@@ -58,7 +58,7 @@ public class GridCell implements Cloneable
     }
 
     private static int twips(Operand op) {
-	return op.type == 4 ? Units.toPixels(op.getNumber()) : 0;
+	return op.type == Operand.LENGTH ? Units.toPixels(op.getNumber()) : 0;
     }
 
     public void addContent(LineDrawer line) {

@@ -36,11 +36,11 @@ public class LineDrawer
     public LineDrawer(String text, FoContext foContext) {
 	this(text, (int)Math.round(2*foContext.context.getFontSize()));
 	Operand[] ops = foContext.context.values;
-	bold = ops[111].type == 2 ? ops[111].getIntValue() >= 700
+	bold = ops[111].type == Operand.INTEGER ? ops[111].getIntValue() >= 700
 	    : ops[111].getKeywordIndex() == 24;
 	italic = ops[109].getKeywordIndex() == 92 || ops[109].getKeywordIndex() == 139;
 	Operand families = ops[104];
-	if (families != null && families.type == 27) {
+	if (families != null && families.type == Operand.LIST) {
 	    switch (FontFamilyParser.getGenericFamilyIndex(families.getItems()[0].getName())) {
 	    case FontFamilyParser.FAMILY_SANS_SERIF:
 		family = TextMeasure.TYPE_TWO;

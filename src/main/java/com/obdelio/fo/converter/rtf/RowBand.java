@@ -29,13 +29,13 @@ public class RowBand
 	Operand width = ops[83];
 	if (width != null) {
 	    switch (width.type) {
-	    case 4:
+	    case Operand.LENGTH:
 		height = Units.toPixels(width.getNumber());
 		break;
-	    case 13:
+	    case Operand.PERCENT:
 		percent = width.getPercent();
 		break;
-	    case 23:
+	    case Operand.FUNCTION:
 		weight = width.getArguments()[0].getNumber();
 		break;
 	    }

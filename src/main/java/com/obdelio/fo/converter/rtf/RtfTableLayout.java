@@ -81,10 +81,10 @@ public class RtfTableLayout
 	}
 	Operand preferred = ops[308];
 	switch (preferred.type) {
-	case 4:
+	case Operand.LENGTH:
 	    preferredWidth = Units.toPixels(preferred.getAngle());
 	    break;
-	case 13:
+	case Operand.PERCENT:
 	    percentWidth = preferred.getFactor();
 	    break;
 	default:
@@ -104,8 +104,8 @@ public class RtfTableLayout
 
     private static int readIntValue(Operand op) {
 	int value = 0;
-	// Lengths of type 4 become pixels; any other type counts as 0.
-	if (op.type == 4) {
+	// Lengths of type LENGTH become pixels; any other type counts as 0.
+	if (op.type == Operand.LENGTH) {
 	    value = Units.toPixels(op.getAngle());
 	}
 	return value;
@@ -114,12 +114,12 @@ public class RtfTableLayout
     private static boolean isFlagSet(Operand op) {
 	boolean flag = false;
 	switch (op.type) {
-	case 1:
+	case Operand.KEYWORD:
 	    if (op.getKeywordIndex() == 8) {
 		flag = true;
 	    }
 	    break;
-	case 2:
+	case Operand.INTEGER:
 	    if (op.getIntValue() > 0) {
 		flag = true;
 	    }

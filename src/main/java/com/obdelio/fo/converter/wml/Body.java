@@ -45,7 +45,7 @@ public class Body {
         Operand operand = properties[8];
         // The color is set only when the operand has this type. Otherwise it keeps its previous
         // value, which is null for a new Body.
-        if (operand.type == 24) {
+        if (operand.type == Operand.COLOR) {
             color = operand.getColor();
         }
     }

@@ -90,7 +90,7 @@ public final class BorderSides {
     private static int parseSize(Operand op) {
         int size = 0;
 
-        if (op.type == 1) {
+        if (op.type == Operand.KEYWORD) {
             switch (op.getKeywordIndex()) {
             case 202:
                 size = SIZE_LOW;
@@ -119,12 +119,12 @@ public final class BorderSides {
     }
 
     /**
-     * Only an operand of type 4 yields a length; any other type gives zero.
+     * Only an operand of type LENGTH yields a length; any other type gives zero.
      */
     private static int parseLength(Operand op) {
         int length = 0;
 
-        if (op.type == 4) {
+        if (op.type == Operand.LENGTH) {
             length = TextUtil.toTwips(op.getNumber());
         }
 
