@@ -7,103 +7,104 @@ import com.obdelio.fo.css.PropertyRegistry;
 import java.util.StringTokenizer;
 
 /**
-   Shorthand parser for four sides, each a percentage, a length or
-   keyword 10.
-*/
-public class BorderStyleParser extends ParserBase
-{
-    private static final int INDEX_0 = 0;
-    private static final int INDEX_1 = 1;
-    private static final int INDEX_2 = 2;
-    private static final int INDEX_3 = 3;
+ * Parses one to four keywords into properties 66, 51, 35 and 47. Missing
+ * keywords are copied from the given ones.
+ */
+public class BorderStyleParser extends ParserBase {
+	private final static int FIRST = 0;
+	private final static int SECOND = 1;
+	private final static int THIRD = 2;
+	private final static int FOURTH = 3;
 
-    public BorderStyleParser(int id, String name,
-	int group, boolean inherited, byte info[],
-	int options[], Operand initial)
-    {
-	super(id, name, group, inherited, info, options, initial);
-	this.propertyIndices = new int [] {
-	    176,
-	    175,
-	    173,
-	    174,
-	};
-    }
+	public BorderStyleParser(int code, String name, int priority,
+			boolean isCharacteristic, byte[] restrictions, int[] owners,
+			Operand defaultValue) {
+		super(code, name, priority, isCharacteristic, restrictions, owners,
+				defaultValue);
 
-    // -----------------------------------------------------------------------
-    // Parsing
-    // -----------------------------------------------------------------------
-
-    protected Operand parseValue(String s)
-    {
-	Operand op[] = new Operand[4];
-	StringTokenizer st = new StringTokenizer(s);
-
-	// These initial values are replaced on every successful parse.
-	for (int i = 0; i < 4; ++i) {
-	    PropertyRegistry pr = PropertyRegistry.properties[propertyIndices[i]];
-	    op[i] = pr.defaultValue;
+		propertyIndices = new int[] { 66, 51, 35, 47 };
 	}
 
-	if (!st.hasMoreTokens()) {
-	    return null;
-	}
-	op[INDEX_0] = parseSide(st.nextToken());
-	if (op[INDEX_0] == null) {
-	    return null;
-	}
+	// -----------------------------------------------------------------
+    // com.obdelio.fo.a.parsers.ParserBase
+    // -----------------------------------------------------------------
 
-	// One value sets all four sides, two set 0/2 and 1/3, and three leave 3 equal to 1. For
-	// example "1pt 2pt 3pt" gives [1pt, 2pt, 3pt, 2pt]. Tokens after the fourth are ignored.
-	op[INDEX_1] = op[INDEX_0];
-	op[INDEX_2] = op[INDEX_0];
-	op[INDEX_3] = op[INDEX_0];
+	protected Operand parseValue(String keywords) {
+		Operand values[] = new Operand[4];
 
-	if (st.hasMoreTokens()) {
-	    op[INDEX_1] = parseSide(st.nextToken());
-	    if (op[INDEX_1] == null) {
-		return null;
-	    }
-	    op[INDEX_3] = op[INDEX_1];
+		StringTokenizer st = new StringTokenizer(keywords);
 
-	    if (st.hasMoreTokens()) {
-		op[INDEX_2] = parseSide(st.nextToken());
-		if (op[INDEX_2] == null) {
-		    return null;
+		for (int i = 0; i < 4; ++i) {
+			int slot = propertyIndices[i];
+			// These defaults are overwritten in every accepted path.
+			values[i] = PropertyRegistry.properties[slot].defaultValue;
 		}
 
-		if (st.hasMoreTokens()) {
-		    op[INDEX_3] = parseSide(st.nextToken());
-		    if (op[INDEX_3] == null) {
+		// Process the first keyword, used for all four by default.
+
+		if (!st.hasMoreTokens())
 			return null;
-		    }
+		values[FIRST] = parseCode(st.nextToken());
+		if (values[FIRST] == null)
+			return null;
+
+		// Process the second keyword, also used for the fourth.
+
+		values[SECOND] = values[FIRST];
+		values[THIRD] = values[FIRST];
+		values[FOURTH] = values[FIRST];
+
+		if (!st.hasMoreTokens())
+			return new Operand(Operand.LIST, values);
+		values[SECOND] = parseCode(st.nextToken());
+		if (values[SECOND] == null)
+			return null;
+		// The fourth keeps the second keyword unless a fourth is given.
+		values[FOURTH] = values[SECOND];
+
+		// Process the third keyword.
+
+		if (!st.hasMoreTokens())
+			return new Operand(Operand.LIST, values);
+		values[THIRD] = parseCode(st.nextToken());
+		if (values[THIRD] == null)
+			return null;
+
+		// Process the fourth keyword.
+
+		if (!st.hasMoreTokens())
+			return new Operand(Operand.LIST, values);
+		values[FOURTH] = parseCode(st.nextToken());
+		if (values[FOURTH] == null)
+			return null;
+
+		return new Operand(Operand.LIST, values);
+	}
+
+	private Operand parseCode(String keyword) {
+		int k = KeywordTable.indexOf(keyword);
+		if (k < 0)
+			return null;
+
+		// Only this fixed set of keywords is accepted; every other keyword rejects the whole
+		// value.
+		switch (k) {
+		case 42:
+		case 49:
+		case 50:
+		case 73:
+		case 75:
+		case 89:
+		case 125:
+		case 143:
+		case 164:
+		case 187:
+			break;
+
+		default:
+			return null;
 		}
-	    }
+
+		return new Operand(Operand.KEYWORD, k);
 	}
-
-	return new Operand(Operand.LIST, op);
-    }
-
-    private Operand parseSide(String s)
-    {
-	Operand op;
-	// Keyword 10 is the only keyword accepted and becomes AUTO. A non-keyword tries
-	// percentage, then length. null means the token is invalid.
-	int index = KeywordTable.indexOf(s);
-	if (index < 0) {
-	    if ((op = parsePercentage(s)) == null) {
-		op = parseLength(s);
-	    }
-	} else {
-	    switch (index) {
-	    case 10:
-		op = Operand.AUTO;
-		break;
-	    default:
-		return null;
-	    }
-	}
-
-	return op;
-    }
 }

@@ -11,7 +11,7 @@ import java.util.StringTokenizer;
  * and 107. The value of property 164 follows an optional "/" and may be
  * followed by a space specification.
  */
-public class ComplexTermParser extends ParserBase {
+public class FontParser extends ParserBase {
 	private final static int SLOT_0 = 0;
 	private final static int SLOT_1 = 1;
 	private final static int SLOT_2 = 2;
@@ -25,7 +25,7 @@ public class ComplexTermParser extends ParserBase {
 	private final static int ALT_3 = 3;
 	private final static int ALT_4 = 4;
 
-	public ComplexTermParser(int code, String name, int priority,
+	public FontParser(int code, String name, int priority,
 			boolean isCharacteristic, byte[] restrictions, int[] owners,
 			Operand defaultValue) {
 		super(code, name, priority, isCharacteristic, restrictions, owners,

@@ -10,7 +10,7 @@ import java.util.StringTokenizer;
    Shorthand parser for six properties given as keywords, a color, a
    uri, or one or two lengths or percentages.
 */
-public class SixValueParser extends ParserBase
+public class BackgroundParser extends ParserBase
 {
     private static final int INDEX_0 = 0;
     private static final int INDEX_1 = 1;
@@ -19,7 +19,7 @@ public class SixValueParser extends ParserBase
     private static final int INDEX_4 = 4;
     private static final int INDEX_5 = 5;
 
-    public SixValueParser(int id, String name,
+    public BackgroundParser(int id, String name,
 	int group, boolean inherited, byte info[],
 	int options[], Operand initial)
     {
@@ -147,7 +147,7 @@ public class SixValueParser extends ParserBase
 
 			Operand orphans, widow_offset;
 
-			// Here length is tried before percentage, the reverse of FourSideParser.
+			// Here length is tried before percentage, the reverse of PaddingParser.
 			orphans
 			    = parseLength(s);
 			if (orphans == null) {

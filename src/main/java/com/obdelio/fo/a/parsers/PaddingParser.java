@@ -9,14 +9,14 @@ import java.util.StringTokenizer;
    Shorthand parser for four sides given as one to four percentages
    or lengths.
 */
-public class FourSideParser extends ParserBase
+public class PaddingParser extends ParserBase
 {
     private static final int INDEX_0 = 0;
     private static final int INDEX_1 = 1;
     private static final int INDEX_2 = 2;
     private static final int INDEX_3 = 3;
 
-    public FourSideParser(int id, String name,
+    public PaddingParser(int id, String name,
 	int group, boolean inherited, byte info[],
 	int options[], Operand initial)
     {

@@ -9,8 +9,8 @@ import java.util.StringTokenizer;
  * Parses one or two values accepted by <code>parseLength</code> into
  * properties 55 and 54. When only one value is given, it is used for both.
  */
-public class CasePairParser extends ParserBase {
-	public CasePairParser(int code, String name, int priority,
+public class BorderSpacingParser extends ParserBase {
+	public BorderSpacingParser(int code, String name, int priority,
 			boolean isCharacteristic, byte[] restrictions, int[] owners,
 			Operand defaultValue) {
 		super(code, name, priority, isCharacteristic, restrictions, owners,

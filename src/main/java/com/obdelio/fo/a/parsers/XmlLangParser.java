@@ -9,8 +9,8 @@ import java.util.StringTokenizer;
  * Parses a value made of one or two parts separated by "-". When the second
  * part is missing, the default value of property 87 is used.
  */
-public class DashPairParser extends ParserBase {
-	public DashPairParser(int code, String name, int priority,
+public class XmlLangParser extends ParserBase {
+	public XmlLangParser(int code, String name, int priority,
 			boolean isCharacteristic, byte[] restrictions, int[] owners,
 			Operand defaultValue) {
 		super(code, name, priority, isCharacteristic, restrictions, owners,

@@ -8,8 +8,8 @@ import java.util.StringTokenizer;
  * Parses a value made of one or two tokens, each of them a keyword or a
  * literal. When only one token is given, it is used for both parts.
  */
-public class TwoPartParser extends ParserBase {
-	public TwoPartParser(int code, String name, int priority, boolean isCharacteristic,
+public class PauseParser extends ParserBase {
+	public PauseParser(int code, String name, int priority, boolean isCharacteristic,
 			byte[] restrictions, int[] owners, Operand defaultValue) {
 		super(code, name, priority, isCharacteristic, restrictions, owners,
 				defaultValue);

@@ -5,8 +5,8 @@ import com.obdelio.fo.css.Operand;
 /**
  * Triple made of properties 67, 66 and 65.
  */
-public class TripleDefaultParser extends TripleParserBase {
-	public TripleDefaultParser(int code, String name, int priority,
+public class BorderTopParser extends TripleParserBase {
+	public BorderTopParser(int code, String name, int priority,
 			boolean isCharacteristic, byte[] restrictions, int[] owners,
 			Operand defaultValue) {
 		super(code, name, priority, isCharacteristic, restrictions, owners,

@@ -12,8 +12,8 @@ import java.util.StringTokenizer;
  * Parses a single keyword (10 or 13) into the value of property 134, which
  * is also applied along with this property.
  */
-public class LineBreakParser extends ParserBase {
-	public LineBreakParser(int code, String name, int priority,
+public class PageBreakInsideParser extends ParserBase {
+	public PageBreakInsideParser(int code, String name, int priority,
 			boolean isCharacteristic, byte[] restrictions, int[] owners,
 			Operand defaultValue) {
 		super(code, name, priority, isCharacteristic, restrictions, owners,

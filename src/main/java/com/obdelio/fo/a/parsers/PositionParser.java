@@ -6,9 +6,9 @@ import com.obdelio.fo.css.KeywordTable;
 /**
    Shorthand parser mapping a single keyword to two properties.
 */
-public class KeywordPairParser extends ParserBase
+public class PositionParser extends ParserBase
 {
-    public KeywordPairParser(int id, String name,
+    public PositionParser(int id, String name,
 	int group, boolean inherited, byte info[],
 	int options[], Operand initial)
     {

@@ -5,8 +5,8 @@ import com.obdelio.fo.css.Operand;
 /**
  * Triple made of properties 36, 35 and 34.
  */
-public class TripleRangeParser extends TripleParserBase {
-	public TripleRangeParser(int code, String name, int priority,
+public class BorderBottomParser extends TripleParserBase {
+	public BorderBottomParser(int code, String name, int priority,
 			boolean isCharacteristic, byte[] restrictions, int[] owners,
 			Operand defaultValue) {
 		super(code, name, priority, isCharacteristic, restrictions, owners,

@@ -8,9 +8,9 @@ import com.obdelio.fo.css.PropertyRegistry;
    Shorthand parser whose three parsed terms are copied to four groups
    of three properties.
 */
-public class TwelveValueParser extends ParserBase
+public class BorderParser extends ParserBase
 {
-    public TwelveValueParser(int id, String name,
+    public BorderParser(int id, String name,
 	int group, boolean inherited, byte info[],
 	int options[], Operand initial)
     {

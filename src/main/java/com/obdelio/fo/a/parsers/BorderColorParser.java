@@ -7,22 +7,23 @@ import com.obdelio.fo.css.PropertyRegistry;
 import java.util.StringTokenizer;
 
 /**
- * Parses one to four keywords into properties 66, 51, 35 and 47. Missing
- * keywords are copied from the given ones.
+ * Parses either keyword 206, used for all four properties 65, 50, 34 and 46,
+ * or one to four components. Missing components are copied from the given
+ * ones.
  */
-public class QuadCodeParser extends ParserBase {
+public class BorderColorParser extends ParserBase {
 	private final static int FIRST = 0;
 	private final static int SECOND = 1;
 	private final static int THIRD = 2;
 	private final static int FOURTH = 3;
 
-	public QuadCodeParser(int code, String name, int priority,
+	public BorderColorParser(int code, String name, int priority,
 			boolean isCharacteristic, byte[] restrictions, int[] owners,
 			Operand defaultValue) {
 		super(code, name, priority, isCharacteristic, restrictions, owners,
 				defaultValue);
 
-		propertyIndices = new int[] { 66, 51, 35, 47 };
+		propertyIndices = new int[] { 65, 50, 34, 46 };
 	}
 
 	// -----------------------------------------------------------------
@@ -40,15 +41,31 @@ public class QuadCodeParser extends ParserBase {
 			values[i] = PropertyRegistry.properties[slot].defaultValue;
 		}
 
-		// Process the first keyword, used for all four by default.
-
 		if (!st.hasMoreTokens())
 			return null;
-		values[FIRST] = parseCode(st.nextToken());
+
+		// Process the first component, or a keyword used for all four.
+
+		String token = st.nextToken();
+
+		int k;
+		if ((k = KeywordTable.indexOf(token)) >= 0) {
+			// Keyword 206 is accepted only as the first token; any later tokens are ignored. Any
+			// other keyword rejects the whole value.
+			if (k != 206)
+				return null;
+			values[FIRST] = new Operand(Operand.KEYWORD, k);
+			values[SECOND] = values[FIRST];
+			values[THIRD] = values[FIRST];
+			values[FOURTH] = values[FIRST];
+			return new Operand(Operand.LIST, values);
+		}
+
+		values[FIRST] = parseColor(token);
 		if (values[FIRST] == null)
 			return null;
 
-		// Process the second keyword, also used for the fourth.
+		// Process the second component, also used for the fourth.
 
 		values[SECOND] = values[FIRST];
 		values[THIRD] = values[FIRST];
@@ -56,55 +73,29 @@ public class QuadCodeParser extends ParserBase {
 
 		if (!st.hasMoreTokens())
 			return new Operand(Operand.LIST, values);
-		values[SECOND] = parseCode(st.nextToken());
+		values[SECOND] = parseColor(st.nextToken());
 		if (values[SECOND] == null)
 			return null;
-		// The fourth keeps the second keyword unless a fourth is given.
+		// A third component replaces only the third slot, so the fourth keeps this copy unless a
+		// fourth is given.
 		values[FOURTH] = values[SECOND];
 
-		// Process the third keyword.
+		// Process the third component.
 
 		if (!st.hasMoreTokens())
 			return new Operand(Operand.LIST, values);
-		values[THIRD] = parseCode(st.nextToken());
+		values[THIRD] = parseColor(st.nextToken());
 		if (values[THIRD] == null)
 			return null;
 
-		// Process the fourth keyword.
+		// Process the fourth component.
 
 		if (!st.hasMoreTokens())
 			return new Operand(Operand.LIST, values);
-		values[FOURTH] = parseCode(st.nextToken());
+		values[FOURTH] = parseColor(st.nextToken());
 		if (values[FOURTH] == null)
 			return null;
 
 		return new Operand(Operand.LIST, values);
-	}
-
-	private Operand parseCode(String keyword) {
-		int k = KeywordTable.indexOf(keyword);
-		if (k < 0)
-			return null;
-
-		// Only this fixed set of keywords is accepted; every other keyword rejects the whole
-		// value.
-		switch (k) {
-		case 42:
-		case 49:
-		case 50:
-		case 73:
-		case 75:
-		case 89:
-		case 125:
-		case 143:
-		case 164:
-		case 187:
-			break;
-
-		default:
-			return null;
-		}
-
-		return new Operand(Operand.KEYWORD, k);
 	}
 }

@@ -9,14 +9,14 @@ import java.util.StringTokenizer;
    Shorthand parser for four properties given as a keyword or as a
    length or percentage.
 */
-public class OptionParser extends ParserBase
+public class VerticalAlignParser extends ParserBase
 {
     private static final int INDEX_0 = 0;
     private static final int INDEX_1 = 1;
     private static final int INDEX_2 = 2;
     private static final int INDEX_3 = 3;
 
-    public OptionParser(int id, String name,
+    public VerticalAlignParser(int id, String name,
 	int group, boolean inherited, byte info[],
 	int options[], Operand initial)
     {

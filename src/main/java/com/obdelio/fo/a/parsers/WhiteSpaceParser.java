@@ -8,9 +8,9 @@ import java.util.StringTokenizer;
 /**
    Shorthand parser mapping a keyword to four keyword values.
 */
-public class FontShorthandParser extends ParserBase
+public class WhiteSpaceParser extends ParserBase
 {
-    public FontShorthandParser(int id, String name,
+    public WhiteSpaceParser(int id, String name,
 	int group, boolean inherited, byte info[],
 	int options[], Operand initial)
     {

@@ -5,9 +5,9 @@ import com.obdelio.fo.css.Operand;
 /**
    Triple shorthand parser for properties 48, 47 and 46.
 */
-public class TripleValueParser extends TripleParserBase
+public class BorderLeftParser extends TripleParserBase
 {
-    public TripleValueParser(int id, String name,
+    public BorderLeftParser(int id, String name,
 	int group, boolean inherited, byte info[],
 	int options[], Operand initial)
     {

@@ -5,8 +5,8 @@ import com.obdelio.fo.css.Operand;
 /**
  * Pair made of properties 70 and 138.
  */
-public class PairFallbackParser extends PairParserBase {
-	public PairFallbackParser(int code, String name, int priority,
+public class PageBreakAfterParser extends PairParserBase {
+	public PageBreakAfterParser(int code, String name, int priority,
 			boolean isCharacteristic, byte[] restrictions, int[] owners,
 			Operand defaultValue) {
 		super(code, name, priority, isCharacteristic, restrictions, owners,

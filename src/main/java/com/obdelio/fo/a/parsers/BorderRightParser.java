@@ -5,8 +5,8 @@ import com.obdelio.fo.css.Operand;
 /**
  * Triple made of properties 52, 51 and 50.
  */
-public class TripleSpanParser extends TripleParserBase {
-	public TripleSpanParser(int code, String name, int priority,
+public class BorderRightParser extends TripleParserBase {
+	public BorderRightParser(int code, String name, int priority,
 			boolean isCharacteristic, byte[] restrictions, int[] owners,
 			Operand defaultValue) {
 		super(code, name, priority, isCharacteristic, restrictions, owners,

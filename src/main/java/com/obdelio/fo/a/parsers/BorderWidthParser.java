@@ -11,13 +11,13 @@ import java.util.StringTokenizer;
  * <code>parseLength</code>) into properties 67, 52, 36 and 48. Missing values
  * are copied from the given ones.
  */
-public class QuadKeywordParser extends ParserBase {
+public class BorderWidthParser extends ParserBase {
 	private final static int FIRST = 0;
 	private final static int SECOND = 1;
 	private final static int THIRD = 2;
 	private final static int FOURTH = 3;
 
-	public QuadKeywordParser(int code, String name, int priority,
+	public BorderWidthParser(int code, String name, int priority,
 			boolean isCharacteristic, byte[] restrictions, int[] owners,
 			Operand defaultValue) {
 

@@ -10,9 +10,9 @@ import java.util.StringTokenizer;
    Shorthand parser for a pair of properties, given either as keywords
    or as one or two values.
 */
-public class PairPositionParser extends ParserBase
+public class BackgroundPositionParser extends ParserBase
 {
-    public PairPositionParser(int id, String name,
+    public BackgroundPositionParser(int id, String name,
 	int group, boolean inherited, byte info[],
 	int options[], Operand initial)
     {

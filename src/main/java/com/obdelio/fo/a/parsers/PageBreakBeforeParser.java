@@ -5,12 +5,12 @@ import com.obdelio.fo.css.Operand;
 /**
    Keyword shorthand parser for two properties.
 */
-public class PairKeywordParser extends PairParserBase
+public class PageBreakBeforeParser extends PairParserBase
 {
     /**
      * Uses the keyword mapping of PairParserBase for properties 71 and 142.
      */
-    public PairKeywordParser(int id, String name,
+    public PageBreakBeforeParser(int id, String name,
 	int group, boolean inherited, byte info[],
 	int options[], Operand initial)
     {

@@ -9,8 +9,8 @@ import java.util.StringTokenizer;
  * Parses one or two values, each of them keyword 125 or a value accepted by
  * <code>parseUri</code>. When only one value is given, it is used for both.
  */
-public class NullableTwoParser extends ParserBase {
-	public NullableTwoParser(int code, String name, int priority,
+public class CueParser extends ParserBase {
+	public CueParser(int code, String name, int priority,
 			boolean isCharacteristic, byte[] restrictions, int[] owners,
 			Operand defaultValue) {
 		super(code, name, priority, isCharacteristic, restrictions, owners,
