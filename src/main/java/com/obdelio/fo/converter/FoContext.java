@@ -4,6 +4,7 @@ import com.obdelio.fo.css.Color2;
 import com.obdelio.fo.css.LayoutContext;
 import com.obdelio.fo.css.Operand;
 import com.obdelio.fo.css.PropertyRegistry;
+import com.obdelio.fo.objects.ObjectTypes;
 
 import java.util.Hashtable;
 import java.util.Vector;
@@ -13,9 +14,9 @@ public final class FoContext implements Cloneable
 	public int nodeType = -1;
 	public LayoutContext context;
 	public Operand value;
-	public int blockLength;
+	public int breakKind;
 	public Vector spaceSpecs;
-	public Color2 fontInfo;
+	public Color2 backgroundColor;
 	/**
 	 * Flags are copied on write in resolveValue, so clones share one FlagState until a node
 	 * specifies property 292.
@@ -36,11 +37,11 @@ public final class FoContext implements Cloneable
 	 */
 	public static class FlagState implements Cloneable
 	{
-		public boolean inLink;
-		public boolean inList;
-		public boolean inTable;
-		public boolean inFootnote;
-		public Color2 fontInfo;
+		public boolean underline;
+		public boolean overline;
+		public boolean lineThrough;
+		public boolean blink;
+		public Color2 color;
 
 		public void apply(Operand[] all)
 		{
@@ -61,48 +62,48 @@ public final class FoContext implements Cloneable
 			for(int i = 0; i < decos.length; ++i) {
 				switch(decos[i].getKeywordIndex()) {
 				case 145:
-					inList = true;
+					overline = true;
 					break;
 				case 107:
-					inTable = true;
+					lineThrough = true;
 					break;
 				case 125:
 					reset();
 					break;
 				case 134:
-					inTable = false;
+					lineThrough = false;
 					break;
 				case 135:
-					inList = false;
+					overline = false;
 					break;	
 				case 137:
-					inLink = false;
+					underline = false;
 					break;
 				case 130:
-					inFootnote = false;
+					blink = false;
 					break;
 				case 22:
-					inFootnote = true;
+					blink = true;
 					break;
 				case 213:
-					inLink = true;
+					underline = true;
 					break;
 				}
 			}
 
-			// The font is taken once from property 78 and then kept for all later applies on this
+			// The color is taken once from property 78 and then kept for all later applies on this
 			// object.
-			if(fontInfo == null) {
-				fontInfo = all[78].getColor();
+			if(color == null) {
+				color = all[78].getColor();
 			}
 		}
 
 		private void reset()
 		{
-			inLink = false;
-			inList = false;
-			inTable = false;
-			inFootnote = false;
+			underline = false;
+			overline = false;
+			lineThrough = false;
+			blink = false;
 		}
 
 		public FlagState copy()
@@ -138,14 +139,14 @@ public final class FoContext implements Cloneable
 		c.context = context;
 
 		switch(nodeType) {
-			case 10:
-			case 23:
-			case 44:
-			case 49:
-			case 54:
-				// These node types start with no accumulated length or space specifiers of their
+			case ObjectTypes.FLOW:
+			case ObjectTypes.MARKER:
+			case ObjectTypes.STATIC_CONTENT:
+			case ObjectTypes.TABLE_CELL:
+			case ObjectTypes.TITLE:
+				// These node types start with no accumulated break or space specifiers of their
 				// own.
-				c.blockLength = 0;
+				c.breakKind = 0;
 				c.spaceSpecs = null;
 				break;
 		}
@@ -167,9 +168,9 @@ public final class FoContext implements Cloneable
 
 		// Update the block size and space specifiers.
 		if(com.obdelio.fo.objects.ObjectTypes.isBlock(nodeType)) {
-			int length = context.getFontStyleIndex();
-			if(length > blockLength) {
-				blockLength = length;
+			int breakBefore = context.getBreakBefore();
+			if(breakBefore > breakKind) {
+				breakKind = breakBefore;
 			}
 
 			if(spaceSpecs == null) {
@@ -179,25 +180,25 @@ public final class FoContext implements Cloneable
 							context.values));
 		} else {
 			switch(nodeType) {
-			case 48:
+			case ObjectTypes.TABLE_CAPTION:
 				FoContext ancestor = lastChild();
 				// lastChild is the context pushed last, the parent; with placement 1 the parent's
 				// accumulation is cleared, otherwise this node's.
-				if(ancestor.context.getFontWeightIndex() == 1) {
-					ancestor.blockLength = 0;
+				if(ancestor.context.getCaptionSide() == LayoutContext.CAPTION_BEFORE) {
+					ancestor.breakKind = 0;
 					ancestor.spaceSpecs = null;
 				} else {
-					blockLength = 0;
+					breakKind = 0;
 					spaceSpecs = null;
 				}
 				break;
 			}
 		}
 
-		// The font.
-		Color2 font;
-		if((font = context.getColorAt8()) != null) {
-			fontInfo = font;
+		// The background color.
+		Color2 background;
+		if((background = context.getBackgroundColor()) != null) {
+			backgroundColor = background;
 		}
 
 		// The flags.
@@ -210,19 +211,19 @@ public final class FoContext implements Cloneable
 
 	public void appendText(String s)
 	{
-		// A lone space keeps the accumulated length and spaces; any other text, even empty, resets
+		// A lone space keeps the accumulated break and spaces; any other text, even empty, resets
 		// them.
 		if(s.length() == 1 && s.charAt(0) == '\u0020') {
 			// A single space changes nothing.
 			return;
 		}
 
-		// Other text resets the accumulated length and spaces.
-		blockLength = 0;
+		// Other text resets the accumulated break and spaces.
+		breakKind = 0;
 		spaceSpecs = null;
 	}
 	/**
-	 * Pops the parent context and returns it. A block passes its length and
+	 * Pops the parent context and returns it. A block passes its break and
 	 * space specifiers to it. Returns this if nothing was pushed.
 	 */
 	public FoContext parent()
@@ -231,14 +232,14 @@ public final class FoContext implements Cloneable
 			FoContext parent =
 				(FoContext)ancestors.remove(ancestors.size() - 1);
 
-			// A block adds its length after and a property 246 specifier, then hands the same
+			// A block adds its break after and a property 246 specifier, then hands the same
 			// Vector to the parent, so both share it.
 			if(com.obdelio.fo.objects.ObjectTypes.isBlock(nodeType)) {
-				int length = context.getFontVariantIndex();
-				if(length > blockLength) {
-					blockLength = length;
+				int breakAfter = context.getBreakAfter();
+				if(breakAfter > breakKind) {
+					breakKind = breakAfter;
 				}
-				parent.blockLength = blockLength;
+				parent.breakKind = breakKind;
 
 				if(spaceSpecs == null) {
 					spaceSpecs = new Vector();
@@ -248,12 +249,12 @@ public final class FoContext implements Cloneable
 				parent.spaceSpecs = spaceSpecs;
 			} else {
 				switch(nodeType) {
-				case 23:
-				case 48:
-					// These leave their parent's length and spaces alone.
+				case ObjectTypes.MARKER:
+				case ObjectTypes.TABLE_CAPTION:
+					// These leave their parent's break and spaces alone.
 					break;
 				default:
-					parent.blockLength = 0;
+					parent.breakKind = 0;
 					parent.spaceSpecs = null;
 					break;
 				}
@@ -283,18 +284,18 @@ public final class FoContext implements Cloneable
 	 */
 	public FoContext findAncestor(int nodeType)
 	{
-		FoContext lastListOrPageContext = null;
+		FoContext ancestor = null;
 		// The loop stops above index 0, so the first pushed context is never returned; the same
 		// holds in enclosingBlock, lookupValue and isInline.
 		for(int i = ancestors.size() - 1; i > 0; --i) {
 			FoContext c = (FoContext)ancestors.get(i);
 			if(c.nodeType == nodeType) {
-				lastListOrPageContext = c;
+				ancestor = c;
 				break;
 			}
 		}
 
-		return lastListOrPageContext;
+		return ancestor;
 	}
 
 	/**
@@ -347,9 +348,9 @@ public final class FoContext implements Cloneable
 		return v;
 	}
 	/**
-	 * Returns the best guess for this block's length.
+	 * Returns the space that the collected space specifiers resolve to.
 	 */
-	public double computeLength()
+	public double computeSpace()
 	{
 		double length = 0;
 		boolean weHavePrecedence = false;
@@ -453,11 +454,11 @@ public final class FoContext implements Cloneable
 			return false;
 		}
 
-		// Type 55 takes the type of its closest ancestor of another type.
-		if(type == 55) {
+		// A wrapper takes the type of its closest ancestor of another type.
+		if(type == ObjectTypes.WRAPPER) {
 			for(int i = ancestors.size() - 1; i > 0; --i) {
 				FoContext ancestor = (FoContext)ancestors.get(i);
-				if(ancestor.nodeType != 55) {
+				if(ancestor.nodeType != ObjectTypes.WRAPPER) {
 					type = ancestor.nodeType;
 					break;
 				}

@@ -366,87 +366,87 @@ final public class LayoutContext
         return secondary;
     }
 
-    public int getFontStyleIndex()
+    public int getBreakBefore()
     {
-        int fsi = 0;
+        int breakKind = BREAK_NONE;
 
-        // Returns a FONT_STYLE_* value: 38 gives ITALIC, 57, 141 and 146 give OBLIQUE, anything
-        // else gives NORMAL.
+        // Returns a BREAK_* value: 38 gives COLUMN, 57, 141 and 146 give PAGE, anything
+        // else gives NONE.
         switch (values[71].getKeywordIndex()) {
         case 38:
-            fsi = 1;
+            breakKind = BREAK_COLUMN;
             break;
         case 57:
         case 141:
         case 146:
-            fsi = 2;
+            breakKind = BREAK_PAGE;
             break;
         }
         
-        return fsi;
+        return breakKind;
     }
     
-    public int getFontVariantIndex() 
+    public int getBreakAfter() 
     {
-        int fsi = 0;
+        int breakKind = BREAK_NONE;
 
-        // Same keyword mapping as getFontStyleIndex, read from slot 70.
+        // Same keyword mapping as getBreakBefore, read from slot 70.
         switch (values[70].getKeywordIndex()) {
         case 38:
-            fsi = 1;
+            breakKind = BREAK_COLUMN;
             break;
         case 57:
         case 141:
         case 146:
-            fsi = 2;
+            breakKind = BREAK_PAGE;
             break;
         }
 
-        return fsi;
+        return breakKind;
     }
 
-    public int getFontWeightIndex()
+    public int getCaptionSide()
     {
-        // Only FONT_WEIGHT_NORMAL or FONT_WEIGHT_BOLD is returned. Cases 16 and 204 repeat the
+        // Only CAPTION_BEFORE or CAPTION_AFTER is returned. Cases 16 and 204 repeat the
         // initial value.
-        int fwi = 1;
+        int side = CAPTION_BEFORE;
 
         switch (values[72].getKeywordIndex()) {
         case 4:
         case 27:
-            fwi = 2;
+            side = CAPTION_AFTER;
             break;
         case 16:
         case 204:
-            fwi = 1;
+            side = CAPTION_BEFORE;
             break;
         }
 
-        return fwi;
+        return side;
     }
 
-    public int getCodeAt163()
+    public int getLinefeedTreatment()
     {
         return values[163].getKeywordIndex();
     }
 
-    public int getCodeAt306()
+    public int getWhiteSpaceTreatment()
     {
         return values[306].getKeywordIndex();
     }
 
-    public boolean isFlagAt305()
+    public boolean isWhiteSpaceCollapse()
     {
         // True only for keyword 209.
         return values[305].getKeywordIndex() == 209;
     }
 
-    public boolean isFlagAt279()
+    public boolean isStartsRow()
     {
         return values[279].getKeywordIndex() == 209;
     }
 
-    public Color2 getColorAt8()
+    public Color2 getBackgroundColor()
     {
         Color2 color = null;
 
@@ -458,7 +458,7 @@ final public class LayoutContext
         return color;
     }
 
-    public String getStringAt125()
+    public String getId()
     {
         // Unlike the other getters, this one tolerates a null slot.
         if (values[125] != null) {
@@ -517,12 +517,12 @@ final public class LayoutContext
     }
 
     /************************************************************************
-     * Values returned by getFontStyleIndex and getFontVariantIndex
+     * Values returned by getBreakBefore and getBreakAfter
      ************************************************************************/
 
-    public static final int FONT_STYLE_NORMAL = 0x0;
-    public static final int FONT_STYLE_ITALIC = 0x1;
-    public static final int FONT_STYLE_OBLIQUE = 0x2;
+    public static final int BREAK_NONE = 0x0;
+    public static final int BREAK_COLUMN = 0x1;
+    public static final int BREAK_PAGE = 0x2;
 
     /************************************************************************
      * Directions returned by getPrimaryMode and getSecondaryMode
@@ -534,9 +534,9 @@ final public class LayoutContext
     public static final int RIGHT_TO_LEFT = 0x4;
 
     /************************************************************************
-     * Values returned by getFontWeightIndex
+     * Values returned by getCaptionSide
      ************************************************************************/
 
-    final public static int FONT_WEIGHT_NORMAL = 1;
-    final public static int FONT_WEIGHT_BOLD = 2;
+    final public static int CAPTION_BEFORE = 1;
+    final public static int CAPTION_AFTER = 2;
 }

@@ -86,7 +86,7 @@ public class ProgressionDirectionShorthand extends ShorthandHandler {
 
 		int idx = getIndex(name + ".block-progression-direction");
 		context.values[idx] = blockProgressionDirectionOperand;
-		// Both components take the shorthand's blockLength so they stay tied to the same block.
+		// Both components take the shorthand's state.
 		context.states[idx] = context.states[ownIndex];
 
 		idx = getIndex(name + ".inline-progression-direction");

@@ -81,7 +81,7 @@ public class SpaceShorthand extends ShorthandHandler {
 
         int idx = getIndex(name + ".length");
         context.values[idx] = lengthOperand;
-        // Both components copy the shorthand's blockLength so they share its scope.
+        // Both components copy the shorthand's state.
         context.states[idx] = context.states[ownIndex];
 
         idx = getIndex(name + ".conditionality");

@@ -100,21 +100,21 @@ public class FoContextTest
         first.parent();
         FoContext second = flow.child(ObjectTypes.BLOCK, context("space-before", "12pt"));
         second.resolveValue();
-        assertEquals(12.0, second.computeLength(), 0);
+        assertEquals(12.0, second.computeSpace(), 0);
         second.appendText("text");
-        assertEquals(0.0, second.computeLength(), 0);
+        assertEquals(0.0, second.computeSpace(), 0);
 
         flow = root().child(ObjectTypes.FLOW, context());
         first = flow.child(ObjectTypes.BLOCK, context("space-before", "-5pt", "space-after", "-3pt"));
         first.resolveValue();
         first.parent();
-        assertEquals(-3.0, flow.computeLength(), 0);
+        assertEquals(-3.0, flow.computeSpace(), 0);
 
         LayoutContext forced = context("space-before", "4pt", "space-after", "5pt");
         forced.setSpecified(257, Operand.FORCE);
         FoContext block = root().child(ObjectTypes.FLOW, context()).child(ObjectTypes.BLOCK, forced);
         block.resolveValue();
-        assertEquals(4.0, block.computeLength(), 0);
+        assertEquals(4.0, block.computeSpace(), 0);
     }
 
     @Test
@@ -123,12 +123,12 @@ public class FoContextTest
         FoContext root = root();
         FoContext block = root.child(ObjectTypes.BLOCK, context("text-decoration", "underline overline"));
         block.resolveValue();
-        assertTrue(block.flags.inLink);
-        assertTrue(block.flags.inList);
-        assertFalse(root.flags.inLink);
+        assertTrue(block.flags.underline);
+        assertTrue(block.flags.overline);
+        assertFalse(root.flags.underline);
         FoContext inline = block.child(ObjectTypes.INLINE, context("text-decoration", "none"));
         inline.resolveValue();
-        assertFalse(inline.flags.inLink || inline.flags.inList);
-        assertTrue(block.flags.inLink);
+        assertFalse(inline.flags.underline || inline.flags.overline);
+        assertTrue(block.flags.underline);
     }
 }

@@ -49,8 +49,8 @@ public class CellGroup
 	    height = Units.toPixels(ops[118].getNumber());
 	}
 	groupSpacing = indexer.indexOf(ops[8]);
-	minWidth = lc.getFontStyleIndex();
-	carryWidth = lc.getFontVariantIndex();
+	minWidth = lc.getBreakBefore();
+	carryWidth = lc.getBreakAfter();
 	continuesPrev = isKeep(ops[142]);
 	linked = isKeep(ops[138]);
     }

@@ -47,7 +47,7 @@ public class GridCell implements Cloneable
 	}
 	colSpan = (int)ops[187].getNumber();
 	rowSpan = (int)ops[188].getNumber();
-	startsGroup = foContext.context.isFlagAt279();
+	startsGroup = foContext.context.isStartsRow();
 	endsRow = ops[98].getKeywordIndex() == 209;
 	edges = new EdgeSet(ops, indexer);
 	leftPad = twips(ops[208]);

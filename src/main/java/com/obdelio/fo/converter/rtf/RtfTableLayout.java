@@ -70,8 +70,8 @@ public class RtfTableLayout
 
     public void loadFrom(FoContext foContext) {
 	Operand[] ops = foContext.context.values;
-	cellSpacing = foContext.blockLength;
-	borderWidth = Units.toPixels(foContext.computeLength());
+	cellSpacing = foContext.breakKind;
+	borderWidth = Units.toPixels(foContext.computeSpace());
 	fixedLayout = isFlagSet(ops[137]);
 	heightMode = ops[283].getKeywordIndex();
 	layoutMode = ops[37].getKeywordIndex();
@@ -97,8 +97,8 @@ public class RtfTableLayout
 	borderEdges.bottom.colorIndex = 0;
 	borderEdges.left.colorIndex = 0;
 	borderEdges.right.colorIndex = 0;
-	if (foContext.fontInfo != null) {
-	    defaultIndent = resolveColumn(foContext.fontInfo, context);
+	if (foContext.backgroundColor != null) {
+	    defaultIndent = resolveColumn(foContext.backgroundColor, context);
 	}
     }
 
