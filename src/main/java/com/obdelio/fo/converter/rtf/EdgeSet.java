@@ -25,7 +25,7 @@ public class EdgeSet
     }
 
     // Reads border-top, -bottom, -left and -right from the values of an FO.
-    public EdgeSet(Operand[] ops, ColumnIndexer indexer) {
+    public EdgeSet(Operand[] ops, ColorTable indexer) {
 	top = edge(ops, 66, 67, 65, indexer);
 	bottom = edge(ops, 35, 36, 34, indexer);
 	left = edge(ops, 47, 48, 46, indexer);
@@ -36,7 +36,7 @@ public class EdgeSet
     }
 
     private static EdgeStyle edge(Operand[] ops, int style, int width, int color,
-	ColumnIndexer indexer)
+	ColorTable indexer)
     {
 	return new EdgeStyle(ops[style].getKeywordIndex(), widthOf(ops[width]),
 	    indexer.indexOf(ops[color]));
@@ -45,7 +45,7 @@ public class EdgeSet
     // thin, medium and thick are 0.5, 1 and 2 points.
     private static int widthOf(Operand op) {
 	if (op.type == Operand.LENGTH) {
-	    return Units.toPixels(op.getNumber());
+	    return Units.toTwips(op.getNumber());
 	}
 	switch (op.getKeywordIndex()) {
 	case 202: return 10;

@@ -9,22 +9,22 @@ public class RowGroup
 {
     public EdgeSet edges;
     // Color table index of the background, 0 for none.
-    public int rowSpacing;
-    public Vector cellGroups = new Vector(); // of CellGroup
+    public int backgroundColor;
+    public Vector cellGroups = new Vector(); // of TableRow
 
-    public RowGroup(boolean body, FoContext foContext, ColumnIndexer indexer) {
+    public RowGroup(boolean body, FoContext foContext, ColorTable indexer) {
 	edges = new EdgeSet(foContext.context.values, indexer);
-	rowSpacing = indexer.indexOf(foContext.context.values[8]);
+	backgroundColor = indexer.indexOf(foContext.context.values[8]);
     }
 
     // The group learns the columns that row-spanning cells of the earlier
     // groups still cover.
-    public void addCellGroup(CellGroup group) {
+    public void addCellGroup(TableRow group) {
 	int index = cellGroups.size();
 	for (int i=0; i<index; ++i) {
-	    CellGroup earlier = cellGroupAt(i);
+	    TableRow earlier = cellGroupAt(i);
 	    for (int j=0; j<earlier.cellCount(); ++j) {
-		GridCell cell = earlier.cellAt(j);
+		TableCell cell = earlier.cellAt(j);
 		if (i + cell.rowSpan > index) {
 		    group.covered.set(cell.column, cell.column + cell.colSpan);
 		}
@@ -37,8 +37,8 @@ public class RowGroup
 	return cellGroups.size();
     }
 
-    public CellGroup cellGroupAt(int index) {
-	return (CellGroup)cellGroups.get(index);
+    public TableRow cellGroupAt(int index) {
+	return (TableRow)cellGroups.get(index);
     }
 
     public void write(PrintWriter writer, Units.UnitKind kind, int indent)

@@ -13,13 +13,13 @@ public class RtfTableLayout
     public static final int ALIGN_NONE = 1;
     public static final int ALIGN_FIXED = 2;
 
-    private ColumnIndexer context;
+    private ColorTable context;
 
-    private int cellSpacing;
-    private int borderWidth;
-    private boolean fixedLayout;
-    private int heightMode;
-    private int layoutMode;
+    private int breakKind;
+    private int spaceBefore;
+    private boolean keepTogether;
+    private int tableLayout;
+    private int borderCollapse;
     private int leadingGap;
     private int cellGap;
     // '0' means auto width.
@@ -28,14 +28,14 @@ public class RtfTableLayout
     private int leftOffset;
     private int rightOffset;
     private EdgeSet borderEdges;
-    private int defaultIndent;
+    private int backgroundColor;
 
     private int alignment = ALIGN_AUTO;
     private int startX;
 
     // Number of columns. A 1 column table has maxColumn==1.
     private int maxColumn;
-    private Vector rowGroups = new Vector(); // of RowBand
+    private Vector tableColumns = new Vector(); // of TableColumn
     private Vector rows = new Vector(); // of RowGroup
 
     // build phase
@@ -44,18 +44,18 @@ public class RtfTableLayout
     private boolean nested;
     private int depth;
     private RowGroup currentRow;
-    private CellGroup currentCell;
-    private GridCell currentSpan;
+    private TableRow currentCell;
+    private TableCell currentSpan;
 
     // layout phase
     // All cell groups of all rows, in order.
-    private CellGroup[] columns;
+    private TableRow[] columns;
     private int availableWidth;
     private int[] widths; // of each column
     private int[] offsets; // of each column
     private int[][] gridBorders; // {left,right} widths of each column
 
-    public RtfTableLayout(int depth, ColumnIndexer context) {
+    public RtfTableLayout(int depth, ColorTable context) {
 	this.depth = depth;
 	this.context = context;
 	if (depth > 1) {
@@ -63,26 +63,26 @@ public class RtfTableLayout
 	}
     }
 
-    public RtfTableLayout(int depth, ColumnIndexer context, FoContext foContext) {
+    public RtfTableLayout(int depth, ColorTable context, FoContext foContext) {
 	this(depth, context);
 	loadFrom(foContext);
     }
 
     public void loadFrom(FoContext foContext) {
 	Operand[] ops = foContext.context.values;
-	cellSpacing = foContext.breakKind;
-	borderWidth = Units.toPixels(foContext.computeSpace());
-	fixedLayout = isFlagSet(ops[137]);
-	heightMode = ops[283].getKeywordIndex();
-	layoutMode = ops[37].getKeywordIndex();
-	if (layoutMode == 177) {
+	breakKind = foContext.breakKind;
+	spaceBefore = Units.toTwips(foContext.computeSpace());
+	keepTogether = isFlagSet(ops[137]);
+	tableLayout = ops[283].getKeywordIndex();
+	borderCollapse = ops[37].getKeywordIndex();
+	if (borderCollapse == 177) {
 	    leadingGap = readIntValue(ops[54]);
 	    cellGap = readIntValue(ops[55]);
 	}
 	Operand preferred = ops[308];
 	switch (preferred.type) {
 	case Operand.LENGTH:
-	    preferredWidth = Units.toPixels(preferred.getAngle());
+	    preferredWidth = Units.toTwips(preferred.getAngle());
 	    break;
 	case Operand.PERCENT:
 	    percentWidth = preferred.getFactor();
@@ -98,7 +98,7 @@ public class RtfTableLayout
 	borderEdges.left.colorIndex = 0;
 	borderEdges.right.colorIndex = 0;
 	if (foContext.backgroundColor != null) {
-	    defaultIndent = resolveColumn(foContext.backgroundColor, context);
+	    backgroundColor = colorIndex(foContext.backgroundColor, context);
 	}
     }
 
@@ -106,7 +106,7 @@ public class RtfTableLayout
 	int value = 0;
 	// Lengths of type LENGTH become pixels; any other type counts as 0.
 	if (op.type == Operand.LENGTH) {
-	    value = Units.toPixels(op.getAngle());
+	    value = Units.toTwips(op.getAngle());
 	}
 	return value;
     }
@@ -129,7 +129,7 @@ public class RtfTableLayout
     }
 
     // Looks the color up by name or components, adding it when missing.
-    private static int resolveColumn(Color2 color, ColumnIndexer indexer) {
+    private static int colorIndex(Color2 color, ColorTable indexer) {
 	int index;
 	if (color.name != null) {
 	    index = indexer.indexOf(color.name);
@@ -143,13 +143,13 @@ public class RtfTableLayout
 	return index;
     }
 
-    public void addRowGroup(FoContext foContext) {
-	RowBand band = new RowBand(foContext, context);
-	rowGroups.add(band);
-	if (band.first == 0) band.first = maxColumn + 1; // no column-number: the next column
-	// A band covers columns first to first + repeatCount*stride - 1, e.g. 2 to 4 for first 2,
-	// repeat 3, stride 1. maxColumn grows to cover it, so indexRowGroups can index every band.
-	int last = band.first + band.repeatCount*band.stride - 1;
+    public void addColumn(FoContext foContext) {
+	TableColumn band = new TableColumn(foContext, context);
+	tableColumns.add(band);
+	if (band.number == 0) band.number = maxColumn + 1; // no column-number: the next column
+	// A band covers columns number to number + repeat*span - 1, e.g. 2 to 4 for number 2,
+	// repeat 3, span 1. maxColumn grows to cover it, so indexColumns can index every band.
+	int last = band.number + band.repeat*band.span - 1;
 	if (last > maxColumn) {
 	    maxColumn = last;
 	}
@@ -203,7 +203,7 @@ public class RtfTableLayout
     }
 
     public void addCells(FoContext foContext, Vector vector) {
-	currentCell = new CellGroup(foContext, context);
+	currentCell = new TableRow(foContext, context);
 	if (nested) {
 	    currentCell.depthSet = true;
 	    currentCell.depth = depth;
@@ -220,14 +220,14 @@ public class RtfTableLayout
     }
 
     public void beginCell(FoContext foContext) {
-	currentSpan = new GridCell(foContext, context);
+	currentSpan = new TableCell(foContext, context);
 	// A new group starts when the span asks for one or no group is open; otherwise the span joins
 	// the open group.
-	if (currentSpan.startsGroup || currentCell == null) {
+	if (currentSpan.startsRow || currentCell == null) {
 	    if (currentCell != null) {
 		clearCell();
 	    }
-	    currentCell = new CellGroup();
+	    currentCell = new TableRow();
 	    currentCell.edges = new EdgeSet(1);
 	    if (nested) {
 		currentCell.depthSet = true;
@@ -251,7 +251,7 @@ public class RtfTableLayout
 	currentSpan = null;
     }
 
-    public void addContent(LineDrawer line) {
+    public void addContent(RtfParagraph line) {
 	currentSpan.addContent(line);
     }
 
@@ -285,11 +285,11 @@ public class RtfTableLayout
 	if (gridBorders == null) {
 	    ensureBorders();
 	}
-	// This may switch heightMode, so it must come before the choice between the two width
+	// This may switch tableLayout, so it must come before the choice between the two width
 	// algorithms.
-	computeRowHeights();
-	if (heightMode == 69) {
-	    widths = distributeHeights();
+	chooseTableLayout();
+	if (tableLayout == 69) {
+	    widths = distributeFixedWidths();
 	} else {
 	    widths = computeColumnWidths();
 	}
@@ -318,11 +318,11 @@ public class RtfTableLayout
 	if (columns == null) {
 	    return;
 	}
-	if (borderWidth > 0) {
+	if (spaceBefore > 0) {
 	    // One tenth of the border width, at least 1: 25 gives 2 and 5 gives 1.
-	    int lineWidth = borderWidth/10;
+	    int lineWidth = spaceBefore/10;
 	    if (lineWidth == 0) lineWidth = 1;
-	    LineDrawer drawer = LineDrawer.create(lineWidth);
+	    RtfParagraph drawer = RtfParagraph.create(lineWidth);
 	    if (nested) {
 		drawer.style.nested = true;
 		drawer.style.level = depth - 1;
@@ -349,7 +349,7 @@ public class RtfTableLayout
 	}
 	// Mode 177 merges table edges into the rows instead of resolving per cell; either way cell
 	// edges must be final before computeBorderSpans reads their widths.
-	if (layoutMode == 177) {
+	if (borderCollapse == 177) {
 	    applyRowSpans();
 	} else {
 	    resolveBorders();
@@ -358,43 +358,43 @@ public class RtfTableLayout
     }
 
     // Splits each row-spanning cell into one cell per spanned row.
-    private CellGroup[] buildGrid() {
+    private TableRow[] buildGrid() {
 	int size = rows.size();
 	for (int i=0; i<size; ++i) {
 	    RowGroup row = (RowGroup)rows.get(i);
 	    int groupCount = row.cellGroupCount();
 	    for (int j=0; j<groupCount; ++j) {
-		CellGroup group = row.cellGroupAt(j);
+		TableRow group = row.cellGroupAt(j);
 		int cellCount =  group.cellCount();
 		for (int k=0; k<cellCount; ++k) {
-		    GridCell cell = group.cellAt(k);
+		    TableCell cell = group.cellAt(k);
 		    if (cell.rowSpan != 1) {
 			// Cell groups of a RowGroup act as the spanned rows here: a span of 3 at group 1 adds
 			// copies to groups 2 and 3, appending empty groups when the row has fewer.
 			int end = j + cell.rowSpan;
 			for (int m=j+1; m<end; ++m) {
-			    CellGroup target;
+			    TableRow target;
 			    if (m >= row.cellGroupCount()) {
-				target = new CellGroup();
+				target = new TableRow();
 				target.edges = new EdgeSet(1);
 				row.addCellGroup(target);
 			    } else {
 				target = row.cellGroupAt(m);
 			    }
-			    GridCell copy = cell.copy();
+			    TableCell copy = cell.copy();
 			    // Copies have a span of 1, so they are never expanded again when their group is
 			    // visited.
 			    copy.rowSpan = 1;
 			    copy.state = 2;
 			    copy.edges.top.style = 75;
 			    copy.edges.top.width = 0;
-			    copy.leftPad = 0;
+			    copy.topPad = 0;
 			    // Only the last copy keeps the bottom edge and right pad; earlier copies lose both
 			    // so no line is drawn inside the span.
 			    if (m < end - 1) {
 				copy.edges.bottom.style = 75;
 				copy.edges.bottom.width = 0;
-				copy.rightPad = 0;
+				copy.bottomPad = 0;
 			    }
 			    target.addCell(copy);
 			}
@@ -403,7 +403,7 @@ public class RtfTableLayout
 			    cell.state = 1;
 			    cell.edges.bottom.style = 75;
 			    cell.edges.bottom.width = 0;
-			    cell.rightPad = 0;
+			    cell.bottomPad = 0;
 			}
 		    }
 		}
@@ -416,7 +416,7 @@ public class RtfTableLayout
 	for (int i=0; i<columns.length; ++i) {
 	    int cellCount = columns[i].cellCount();
 	    for (int j=0; j<cellCount; ++j) {
-		GridCell cell = columns[i].cellAt(j);
+		TableCell cell = columns[i].cellAt(j);
 		if (cell.isSized()) {
 		    int index = cell.column - 1;
 		    int span = cell.colSpan;
@@ -426,14 +426,14 @@ public class RtfTableLayout
 			    total = total + widths[index + k];
 			}
 			// Include the gaps between the spanned columns.
-			if (layoutMode == 177) {
+			if (borderCollapse == 177) {
 			    total = total + (span - 1)*cellGap;
 			}
 		    } else {
 			total = widths[index];
 		    }
 		    // Insets are removed so the cell's content width fits the spanned column widths.
-		    cell.setWidth(total - cell.leftInset - cell.rightInset);
+		    cell.setWidth(total - cell.leftPad - cell.rightPad);
 		}
 	    }
 	}
@@ -456,16 +456,16 @@ public class RtfTableLayout
     private void resolveBorders() {
 	Vector vector = new Vector();
 	EdgeStyle picked = null;
-	RowBand[] bands = indexRowGroups();
+	TableColumn[] bands = indexColumns();
 	int size = rows.size();
 	for (int i=0; i<size; ++i) {
 	    RowGroup row = (RowGroup)rows.get(i);
 	    int groupCount = row.cellGroupCount();
 	    for (int j=0; j<groupCount; ++j) {
-		CellGroup group = row.cellGroupAt(j);
+		TableRow group = row.cellGroupAt(j);
 		int cellCount =  group.cellCount();
 		for (int k=0; k<cellCount; ++k) {
-		    GridCell cell = group.cellAt(k);
+		    TableCell cell = group.cellAt(k);
 		    // A value of 75 on a cell edge is left untouched. Otherwise candidates are tried from
 		    // the innermost to the table edge: style 125 is skipped, the last other one wins, and
 		    // 75 stops the search at once.
@@ -530,8 +530,8 @@ public class RtfTableLayout
 			vector.clear();
 			// Only a band starting at this column supplies a left edge, and only one ending at the
 			// cell's last column supplies a right edge.
-			RowBand band = bands[cell.column];
-			if (band != null && band.first == cell.column) {
+			TableColumn band = bands[cell.column];
+			if (band != null && band.number == cell.column) {
 			    vector.add(band.edges.left);
 			}
 			if (cell.column == 1) {
@@ -559,9 +559,9 @@ public class RtfTableLayout
 			picked = null;
 			vector.clear();
 			int last = cell.column + cell.colSpan - 1;
-			RowBand band = bands[last];
+			TableColumn band = bands[last];
 			if (band != null &&
-			    band.first + band.repeatCount*band.stride - 1 ==
+			    band.number + band.repeat*band.span - 1 ==
 			    last)
 			{
 			    vector.add(band.edges.right);
@@ -601,7 +601,7 @@ public class RtfTableLayout
 	for (int i=0; i<columns.length; ++i) {
 	    int cellCount =  columns[i].cellCount();
 	    for (int j=0; j<cellCount; ++j) {
-		GridCell cell = columns[i].cellAt(j);
+		TableCell cell = columns[i].cellAt(j);
 		int index = cell.column - 1;
 		if (cell.edges.left.width > gridBorders[index][0]) {
 		    gridBorders[index][0] = cell.edges.left.width;
@@ -616,22 +616,22 @@ public class RtfTableLayout
 
     // Sizes the columns and picks the width mode: 69 only when every
     // column has an explicit or relative width, 10 otherwise.
-    private void computeRowHeights() {
+    private void chooseTableLayout() {
 	int target = preferredWidth > 0 ? preferredWidth : availableWidth;
-	RowBand[] bands = indexRowGroups();
+	TableColumn[] bands = indexColumns();
 	for (int i=1; i<=maxColumn; ++i) {
 	    if (bands[i] != null) {
-		bands[i].fitHeight(target);
+		bands[i].fitWidth(target);
 	    }
 	}
-	if (heightMode == 69) {
+	if (tableLayout == 69) {
 	    for (int i=1; i<=maxColumn; ++i) {
 		if (bands[i] == null) {
-		    heightMode = 10;
+		    tableLayout = 10;
 		    break;
 		}
-		if (bands[i].height == 0 && bands[i].weight == 0) {
-		    heightMode = 10;
+		if (bands[i].width == 0 && bands[i].proportion == 0) {
+		    tableLayout = 10;
 		    break;
 		}
 	    }
@@ -643,46 +643,46 @@ public class RtfTableLayout
 		scale = false;
 		break;
 	    }
-	    if (bands[i].height == 0 && bands[i].weight == 0) {
+	    if (bands[i].width == 0 && bands[i].proportion == 0) {
 		scale = false;
 		break;
 	    }
 	}
 	if (scale) {
-	    heightMode = 69;
+	    tableLayout = 69;
 	}
     }
 
     // Explicit widths are fixed. Relative widths share the remaining width.
-    private int[] distributeHeights() {
-	int[] heights = new int[maxColumn];
-	RowBand[] bands = indexRowGroups();
+    private int[] distributeFixedWidths() {
+	int[] columnWidths = new int[maxColumn];
+	TableColumn[] bands = indexColumns();
 	int total = preferredWidth > 0 ? preferredWidth : availableWidth;
 	double weightSum = 0;
-	if (layoutMode == 177) {
+	if (borderCollapse == 177) {
 	    total = total - (maxColumn + 1)*cellGap;
 	}
 	for (int i=0; i<maxColumn; ++i) {
-	    // This relies on computeRowHeights keeping mode 69 only when every column has a band, so
+	    // This relies on chooseTableLayout keeping mode 69 only when every column has a band, so
 	    // no entry here is null.
-	    if (bands[i + 1].weight > 0) {
-		weightSum += bands[i + 1].weight;
-		heights[i] = 0;
+	    if (bands[i + 1].proportion > 0) {
+		weightSum += bands[i + 1].proportion;
+		columnWidths[i] = 0;
 	    } else {
-		heights[i] = bands[i + 1].height/bands[i + 1].stride;
-		total = total - heights[i];
+		columnWidths[i] = bands[i + 1].width/bands[i + 1].span;
+		total = total - columnWidths[i];
 	    }
 	}
 	if (weightSum > 0) {
 	    for (int i=0; i<maxColumn; ++i) {
-		if (heights[i] == 0) {
+		if (columnWidths[i] == 0) {
 		    // Weighted columns share what the fixed ones leave. From 600 with one fixed column of
 		    // 100 and weights 1 and 2, they get 167 and 333.
-		    heights[i] = (int)Math.round(total*bands[i + 1].weight/weightSum);
+		    columnWidths[i] = (int)Math.round(total*bands[i + 1].proportion/weightSum);
 		}
 	    }
 	}
-	return heights;
+	return columnWidths;
     }
 
     // Computes column widths from the minimum and preferred widths of the
@@ -692,11 +692,11 @@ public class RtfTableLayout
 	int[] naturals = new int[maxColumn];
 	int i = 0;
 
-	RowBand[] bands = indexRowGroups();
+	TableColumn[] bands = indexColumns();
 	for (i=0; i<maxColumn; ++i) {
-	    RowBand band = bands[i + 1];
-	    if (band != null && band.height > 0) {
-		minimums[i] = band.height/band.stride;
+	    TableColumn band = bands[i + 1];
+	    if (band != null && band.width > 0) {
+		minimums[i] = band.width/band.span;
 		naturals[i] = minimums[i];
 	    }
 	}
@@ -705,7 +705,7 @@ public class RtfTableLayout
 	for (i=0; i<columns.length; ++i) {
 	    int cellCount =  columns[i].cellCount();
 	    for (int j=0; j<cellCount; ++j) {
-		GridCell cell = columns[i].cellAt(j);
+		TableCell cell = columns[i].cellAt(j);
 		if (cell.colSpan == 1) {
 		    cell.measure(target);
 		    int index = cell.column - 1;
@@ -724,7 +724,7 @@ public class RtfTableLayout
 	for (i=0; i<columns.length; ++i) {
 	    int cellCount =  columns[i].cellCount();
 	    for (int j=0; j<cellCount; ++j) {
-		GridCell cell = columns[i].cellAt(j);
+		TableCell cell = columns[i].cellAt(j);
 		if (cell.colSpan >= 2) {
 		    cell.measure(target);
 		    int index = cell.column - 1;
@@ -760,7 +760,7 @@ public class RtfTableLayout
 
 	// Space taken by borders and gaps.
 	int borderTotal;
-	if (layoutMode == 177) {
+	if (borderCollapse == 177) {
 	    // Gaps sit before, between and after the columns, so n columns have n+1 gaps; every cell
 	    // border counts in full.
 	    borderTotal = (maxColumn + 1)*cellGap;
@@ -874,17 +874,17 @@ public class RtfTableLayout
 	// edge, one gap between columns and half a gap after the last.
 	int[] result = new int[maxColumn];
 	result[0] = widths[0];
-	if (layoutMode == 177) {
+	if (borderCollapse == 177) {
 	    result[0] = result[0] + cellGap;
 	    result[0] = result[0] + cellGap/2;
 	}
 	for (int i=1; i<maxColumn; ++i) {
 	    result[i] = result[i-1] + widths[i];
-	    if (layoutMode == 177) {
+	    if (borderCollapse == 177) {
 		result[i] = result[i] + cellGap;
 	    }
 	}
-	if (layoutMode == 177) {
+	if (borderCollapse == 177) {
 	    result[maxColumn - 1] += cellGap/2;
 	}
 	return result;
@@ -892,19 +892,19 @@ public class RtfTableLayout
 
     // Fills the gaps with empty cells and sets the position of each cell.
     private void attachCells() {
-	GridCell[] slots;
+	TableCell[] slots;
 	int i, j, k;
-	RowBand[] bands = indexRowGroups();
+	TableColumn[] bands = indexColumns();
 	int size = rows.size();
 	for (i=0; i<size; ++i) {
 	    RowGroup row = (RowGroup)rows.get(i);
 	    int groupCount = row.cellGroupCount();
 	    for (j=0; j<groupCount; ++j) {
-		CellGroup group = row.cellGroupAt(j);
-		slots = new GridCell[maxColumn];
+		TableRow group = row.cellGroupAt(j);
+		slots = new TableCell[maxColumn];
 		int cellCount =  group.cellCount();
 		for (k=0; k<cellCount; ++k) {
-		    GridCell cell = group.cellAt(k);
+		    TableCell cell = group.cellAt(k);
 		    slots[cell.column - 1] = cell;
 		}
 		group.cells.clear();
@@ -912,17 +912,17 @@ public class RtfTableLayout
 		// covering columns 1 to maxColumn.
 		for (k=0; k<maxColumn; k+=slots[k].colSpan) {
 		    if (slots[k] == null) {
-			slots[k] = new GridCell();
+			slots[k] = new TableCell();
 			slots[k].edges = new EdgeSet(2);
-		    } else if (slots[k].groupValue == 0) {
-			if (group.groupSpacing > 0) {
-			    slots[k].groupValue = group.groupSpacing;
-			} else if (row.rowSpacing > 0) {
-			    slots[k].groupValue = row.rowSpacing;
-			} else if (bands[k + 1] != null && bands[k + 1].minHeight > 0) {
-			    slots[k].groupValue = bands[k + 1].minHeight;
+		    } else if (slots[k].backgroundColor == 0) {
+			if (group.backgroundColor > 0) {
+			    slots[k].backgroundColor = group.backgroundColor;
+			} else if (row.backgroundColor > 0) {
+			    slots[k].backgroundColor = row.backgroundColor;
+			} else if (bands[k + 1] != null && bands[k + 1].backgroundColor > 0) {
+			    slots[k].backgroundColor = bands[k + 1].backgroundColor;
 			} else {
-			    slots[k].groupValue = defaultIndent;
+			    slots[k].backgroundColor = backgroundColor;
 			}
 		    }
 		    int last = k + slots[k].colSpan - 1;
@@ -938,13 +938,13 @@ public class RtfTableLayout
     private void finalizeCells() {
 	int maxPad;
 	for (int i=0; i<columns.length; ++i) {
-	    columns[i].groupSpacing = 0;
+	    columns[i].backgroundColor = 0;
 	    if (columns[i].height > 0) {
 		maxPad = 0;
 		int cellCount =  columns[i].cellCount();
 		for (int j=0; j<cellCount; ++j) {
-		    GridCell cell = columns[i].cellAt(j);
-		    int pad = cell.leftPad + cell.rightPad;
+		    TableCell cell = columns[i].cellAt(j);
+		    int pad = cell.topPad + cell.bottomPad;
 		    if (pad > maxPad) {
 			maxPad = pad;
 		    }
@@ -955,44 +955,44 @@ public class RtfTableLayout
 		}
 	    }
 	    columns[i].startX = startX;
-	    if (layoutMode == 177) {
+	    if (borderCollapse == 177) {
 		columns[i].leadingGap = leadingGap;
 		columns[i].cellGap = cellGap;
 	    }
 	}
-	if (fixedLayout) {
-	    // With a fixed layout every group starts a new row and all but the last are linked to the
+	if (keepTogether) {
+	    // Kept together, every row is kept on one page and all but the last are kept with the
 	    // next.
 	    for (int i=0, end=columns.length-1; i<end; ++i) {
-		columns[i].newRow = true;
-		columns[i].linked = true;
+		columns[i].keepTogether = true;
+		columns[i].keepWithNext = true;
 	    }
-	    columns[columns.length - 1].newRow = true;
+	    columns[columns.length - 1].keepTogether = true;
 	}
 
-	CellGroup prev = columns[0];
-	if (cellSpacing > prev.minWidth) {
-	    prev.minWidth = cellSpacing;
+	TableRow prev = columns[0];
+	if (breakKind > prev.breakBefore) {
+	    prev.breakBefore = breakKind;
 	}
 	for (int i=1; i<columns.length; ++i) {
-	    CellGroup current = columns[i];
-	    // A group's minimum width rises to the width carried over from the previous group.
-	    if (prev.carryWidth > current.minWidth) {
-		current.minWidth = prev.carryWidth;
+	    TableRow current = columns[i];
+	    // A row's break before rises to the break after of the previous row.
+	    if (prev.breakAfter > current.breakBefore) {
+		current.breakBefore = prev.breakAfter;
 	    }
-	    if (current.continuesPrev) {
-		prev.linked = true;
+	    if (current.keepWithPrevious) {
+		prev.keepWithNext = true;
 	    }
 	    prev = current;
 	}
 	for (int i=0; i<columns.length; ++i) {
-	    if (columns[i].minWidth != 0) {
-		// Minimum width and link go on the first cell only; attachCells has given every group at
+	    if (columns[i].breakBefore != 0) {
+		// Break and keep go on the first cell only; attachCells has given every group at
 		// least one cell.
-		columns[i].cellAt(0).setMinWidth(columns[i].minWidth);
+		columns[i].cellAt(0).setBreakBefore(columns[i].breakBefore);
 	    }
-	    if (columns[i].linked) {
-		columns[i].cellAt(0).markLinked();
+	    if (columns[i].keepWithNext) {
+		columns[i].cellAt(0).markKeepWithNext();
 	    }
 	}
     }
@@ -1001,7 +1001,7 @@ public class RtfTableLayout
 
     private void computeStart() {
 	startX = leftOffset;
-	if (layoutMode == 177) {
+	if (borderCollapse == 177) {
 	    startX = startX + borderEdges.left.width/2;
 	} else {
 	    startX = startX + gridBorders[0][0]/2;
@@ -1020,12 +1020,12 @@ public class RtfTableLayout
     }
 
     // Finds the row band covering the specified column (1 for 1st column).
-    private RowBand findRowGroup(int index) {
-	int size = rowGroups.size();
+    private TableColumn findColumn(int index) {
+	int size = tableColumns.size();
 	for (int i=0; i<size; ++i) {
-	    RowBand band = (RowBand)rowGroups.get(i);
-	    int first = band.first;
-	    int last = first + band.repeatCount*band.stride - 1;
+	    TableColumn band = (TableColumn)tableColumns.get(i);
+	    int first = band.number;
+	    int last = first + band.repeat*band.span - 1;
 	    if (first <= index && last >= index) {
 		return band;
 	    }
@@ -1033,31 +1033,31 @@ public class RtfTableLayout
 	return null;
     }
 
-    private RowBand[] indexRowGroups() {
+    private TableColumn[] indexColumns() {
 	// Index 0 is unused so columns can be looked up by their 1-based number; a later band
 	// overwrites an earlier one on shared columns.
-	RowBand[] bands = new RowBand[maxColumn + 1];
-	int size = rowGroups.size();
+	TableColumn[] bands = new TableColumn[maxColumn + 1];
+	int size = tableColumns.size();
 	for (int i=0; i<size; ++i) {
-	    RowBand band = (RowBand)rowGroups.get(i);
-	    int last = band.first + band.repeatCount*band.stride - 1;
-	    for (int j=band.first; j<=last; ++j) {
+	    TableColumn band = (TableColumn)tableColumns.get(i);
+	    int last = band.number + band.repeat*band.span - 1;
+	    for (int j=band.number; j<=last; ++j) {
 		bands[j] = band;
 	    }
 	}
 	return bands;
     }
 
-    private CellGroup[] flattenCells() {
+    private TableRow[] flattenCells() {
 	int total = 0;
-	CellGroup[] result = null;
+	TableRow[] result = null;
 	int size = rows.size();
 	for (int i=0; i<size; ++i) {
 	    total = total + ((RowGroup)rows.get(i)).cellGroups.size();
 	}
 	// Without any cell groups the result is null, and every caller stops there.
 	if (total > 0) {
-	    result = new CellGroup[total];
+	    result = new TableRow[total];
 	    int j = 0;
 	    size = rows.size();
 	    for (int i=0; i<size; ++i) {
@@ -1078,7 +1078,7 @@ public class RtfTableLayout
 	for (i=0; i<maxColumn; ++i) {
 	    sum = sum + widths[i];
 	}
-	if (layoutMode == 177) {
+	if (borderCollapse == 177) {
 	    result = sum + (maxColumn + 1)*cellGap;
 	    for (i=0; i<maxColumn; ++i) {
 		result = result + gridBorders[i][0] + gridBorders[i][1];
@@ -1109,16 +1109,16 @@ public class RtfTableLayout
 	}
 
 	int sum = 0;
-	// Band heights are used only when every column has a band with a nonzero height; otherwise the
+	// Band widths are used only when every column has a band with a nonzero width; otherwise the
 	// cells are measured.
-	if (heightMode == 69) {
-	    RowBand[] bands = indexRowGroups();
+	if (tableLayout == 69) {
+	    TableColumn[] bands = indexColumns();
 	    for (int i=1; i<=maxColumn; ++i) {
-		if (bands[i] == null || bands[i].height == 0) {
+		if (bands[i] == null || bands[i].width == 0) {
 		    sum = 0;
 		    break;
 		}
-		sum = sum + bands[i].height/bands[i].stride;
+		sum = sum + bands[i].width/bands[i].span;
 	    }
 	}
 	if (sum == 0) {
@@ -1127,7 +1127,7 @@ public class RtfTableLayout
 	    for (int i=0; i<length; ++i) {
 		int cellCount =  columns[i].cellCount();
 		for (int j=0; j<cellCount; ++j) {
-		    GridCell cell = columns[i].cellAt(j);
+		    TableCell cell = columns[i].cellAt(j);
 		    int pref = cell.preferredWidth();
 		    int index = cell.column - 1;
 		    int span = cell.colSpan;
@@ -1155,7 +1155,7 @@ public class RtfTableLayout
 	}
 
 	int result;
-	if (layoutMode == 177) {
+	if (borderCollapse == 177) {
 	    result = sum + (maxColumn + 1)*cellGap;
 	    for (int i=0; i<maxColumn; ++i) {
 		result = result + gridBorders[i][0] + gridBorders[i][1];
@@ -1183,14 +1183,14 @@ public class RtfTableLayout
 	}
 
 	int sum = 0;
-	if (heightMode == 69) {
-	    RowBand[] bands = indexRowGroups();
+	if (tableLayout == 69) {
+	    TableColumn[] bands = indexColumns();
 	    for (int i=1; i<=maxColumn; ++i) {
-		if (bands[i] == null || bands[i].height == 0) {
+		if (bands[i] == null || bands[i].width == 0) {
 		    sum = 0;
 		    break;
 		}
-		sum = sum + bands[i].height/bands[i].stride;
+		sum = sum + bands[i].width/bands[i].span;
 	    }
 	}
 	if (sum == 0) {
@@ -1199,7 +1199,7 @@ public class RtfTableLayout
 	    for (int i=0; i<length; ++i) {
 		int cellCount =  columns[i].cellCount();
 		for (int j=0; j<cellCount; ++j) {
-		    GridCell cell = columns[i].cellAt(j);
+		    TableCell cell = columns[i].cellAt(j);
 		    int min = cell.minimumWidth();
 		    int index = cell.column - 1;
 		    int span = cell.colSpan;
@@ -1225,7 +1225,7 @@ public class RtfTableLayout
 	}
 
 	int result;
-	if (layoutMode == 177) {
+	if (borderCollapse == 177) {
 	    result = sum + (maxColumn + 1)*cellGap;
 	    for (int i=0; i<maxColumn; ++i) {
 		result = result + gridBorders[i][0] + gridBorders[i][1];

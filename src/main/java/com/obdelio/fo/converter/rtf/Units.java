@@ -7,7 +7,7 @@ public final class Units
     public enum UnitKind { TWIPS }
 
     // 20 twips per point, rounded.
-    public static int toPixels(double points) {
+    public static int toTwips(double points) {
 	return (int)Math.round(points*20);
     }
 }

@@ -21,7 +21,7 @@ import com.obdelio.fo.objects.ObjectTypes;
 
 public class RtfTableLayoutTest
 {
-    private final ColumnIndexer colors = new ColumnIndexer();
+    private final ColorTable colors = new ColorTable();
     private final FoContext root = new FoContext();
     {
         root.context = new LayoutContext();
@@ -49,7 +49,7 @@ public class RtfTableLayoutTest
     {
         FoContext fc = node(ObjectTypes.TABLE_CELL, pairs);
         table.beginCell(fc);
-        table.addContent(new LineDrawer(text, fc));
+        table.addContent(new RtfParagraph(text, fc));
         table.endCell();
     }
 
@@ -88,8 +88,8 @@ public class RtfTableLayoutTest
     public void laysOutAndWritesProportionalColumns() throws Exception
     {
         RtfTableLayout table = table("width", "300pt", "border", "1pt solid black");
-        table.addRowGroup(node(ObjectTypes.TABLE_COLUMN, "column-number", "1", "column-width", "proportional-column-width(1)"));
-        table.addRowGroup(node(ObjectTypes.TABLE_COLUMN, "column-number", "2", "column-width", "proportional-column-width(2)"));
+        table.addColumn(node(ObjectTypes.TABLE_COLUMN, "column-number", "1", "column-width", "proportional-column-width(1)"));
+        table.addColumn(node(ObjectTypes.TABLE_COLUMN, "column-number", "2", "column-width", "proportional-column-width(2)"));
         table.beginRow(node(ObjectTypes.TABLE_BODY));
         for (int row = 1; row <= 2; ++row) {
             table.addCells(node(ObjectTypes.TABLE_ROW), null);
@@ -119,17 +119,17 @@ public class RtfTableLayoutTest
     {
         RtfTableLayout table = twoByTwo(new String[] { "a", "a much longer text", "b", "c" });
         int width = table.computeWidth();
-        int minWidth = table.computeMinWidth();
-        assertTrue(minWidth < width);
+        int breakBefore = table.computeMinWidth();
+        assertTrue(breakBefore < width);
         table.layout(9000);
         List<Integer> edges = cellEdges(write(table));
         assertTrue(edges.get(1) - edges.get(0) > 3 * edges.get(0));
         assertEquals(width, edges.get(1), 20);
 
         RtfTableLayout narrow = twoByTwo(new String[] { "a", "a much longer text", "b", "c" });
-        narrow.layout(minWidth + 10);
+        narrow.layout(breakBefore + 10);
         List<Integer> squeezed = cellEdges(write(narrow));
-        assertTrue(squeezed.get(1) <= minWidth + 10);
+        assertTrue(squeezed.get(1) <= breakBefore + 10);
 
         RtfTableLayout fixed = twoByTwo(new String[] { "a", "b", "c", "d" }, "width", "100pt");
         assertEquals(2000, fixed.computeWidth());
@@ -214,9 +214,9 @@ public class RtfTableLayoutTest
     public void followsColumnsAndSpansKeepsWinningColorsAndContentOrder() throws Exception
     {
         RtfTableLayout table = table("border", "2pt solid red");
-        table.addRowGroup(node(ObjectTypes.TABLE_COLUMN, "column-width", "1in"));
-        table.addRowGroup(node(ObjectTypes.TABLE_COLUMN, "column-width", "2cm", "border", "1pt solid green"));
-        table.addRowGroup(node(ObjectTypes.TABLE_COLUMN, "column-width", "100pt"));
+        table.addColumn(node(ObjectTypes.TABLE_COLUMN, "column-width", "1in"));
+        table.addColumn(node(ObjectTypes.TABLE_COLUMN, "column-width", "2cm", "border", "1pt solid green"));
+        table.addColumn(node(ObjectTypes.TABLE_COLUMN, "column-width", "100pt"));
         table.beginRow(node(ObjectTypes.TABLE_BODY));
         table.addCells(node(ObjectTypes.TABLE_ROW), null);
         cell(table, "tall", "number-rows-spanned", "2", "border", "0.5pt solid purple");
@@ -226,14 +226,14 @@ public class RtfTableLayoutTest
         cell(table, "under");
         FoContext fc = node(ObjectTypes.TABLE_CELL, "padding", "5pt", "font-size", "10.5pt");
         table.beginCell(fc);
-        table.addContent(new LineDrawer("before", fc));
+        table.addContent(new RtfParagraph("before", fc));
         RtfTableLayout inner = new RtfTableLayout(2, colors, node(ObjectTypes.TABLE));
         inner.beginRow(node(ObjectTypes.TABLE_BODY));
         inner.addCells(node(ObjectTypes.TABLE_ROW), null);
         cell(inner, "inner");
         inner.endRow();
         table.addNestedTable(inner);
-        table.addContent(new LineDrawer("after", fc));
+        table.addContent(new RtfParagraph("after", fc));
         table.endCell();
         table.endRow();
         table.layout(9000);
@@ -256,7 +256,7 @@ public class RtfTableLayoutTest
         assertTrue(rows[1].contains("{\\fs21 after}"));
 
         RtfTableLayout spanned = table();
-        spanned.addRowGroup(node(ObjectTypes.TABLE_COLUMN, "column-width", "2in", "number-columns-spanned", "2"));
+        spanned.addColumn(node(ObjectTypes.TABLE_COLUMN, "column-width", "2in", "number-columns-spanned", "2"));
         spanned.beginRow(node(ObjectTypes.TABLE_BODY));
         spanned.addCells(node(ObjectTypes.TABLE_ROW), null);
         cell(spanned, "a");

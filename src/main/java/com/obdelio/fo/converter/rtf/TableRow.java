@@ -8,9 +8,9 @@ import java.util.BitSet;
 import java.util.Vector;
 
 // A table-row: its cells and the settings written with it.
-public class CellGroup
+public class TableRow
 {
-    public Vector cells = new Vector(); // of GridCell
+    public Vector cells = new Vector(); // of TableCell
     // Columns covered by row-spanning cells of earlier rows.
     public BitSet covered = new BitSet();
     public CellContent[] contents;
@@ -21,38 +21,38 @@ public class CellGroup
     // Row height in twips, 0 for automatic.
     public int height;
     // Color table index of the background, 0 for none.
-    public int groupSpacing;
+    public int backgroundColor;
     // break-before and break-after: 0 none, 1 column, 2 page.
-    public int minWidth;
-    public int carryWidth;
+    public int breakBefore;
+    public int breakAfter;
     // keep-with-previous, and keep with the next row.
-    public boolean continuesPrev;
-    public boolean linked;
+    public boolean keepWithPrevious;
+    public boolean keepWithNext;
     // Kept on one page.
-    public boolean newRow;
+    public boolean keepTogether;
     // Left edge of the table, and the separation between cells and rows,
     // in twips.
     public int startX;
     public int cellGap;
     public int leadingGap;
 
-    public CellGroup() {
+    public TableRow() {
     }
 
-    public CellGroup(FoContext foContext, ColumnIndexer indexer) {
+    public TableRow(FoContext foContext, ColorTable indexer) {
 	LayoutContext lc = foContext.context;
 	Operand[] ops = lc.values;
 	edges = new EdgeSet(ops, indexer);
 	if (ops[16].type == Operand.LENGTH) {
-	    height = Units.toPixels(ops[16].getNumber());
+	    height = Units.toTwips(ops[16].getNumber());
 	} else if (ops[118].type == Operand.LENGTH) {
-	    height = Units.toPixels(ops[118].getNumber());
+	    height = Units.toTwips(ops[118].getNumber());
 	}
-	groupSpacing = indexer.indexOf(ops[8]);
-	minWidth = lc.getBreakBefore();
-	carryWidth = lc.getBreakAfter();
-	continuesPrev = isKeep(ops[142]);
-	linked = isKeep(ops[138]);
+	backgroundColor = indexer.indexOf(ops[8]);
+	breakBefore = lc.getBreakBefore();
+	breakAfter = lc.getBreakAfter();
+	keepWithPrevious = isKeep(ops[142]);
+	keepWithNext = isKeep(ops[138]);
     }
 
     private static boolean isKeep(Operand op) {
@@ -61,11 +61,11 @@ public class CellGroup
 
     // A cell without a column-number takes the column after the previous
     // cell, past the columns that a row span covers.
-    public void addCell(GridCell cell) {
+    public void addCell(TableCell cell) {
 	if (cell.column == 0) {
 	    cell.column = 1;
 	    if (!cells.isEmpty()) {
-		GridCell last = (GridCell)cells.lastElement();
+		TableCell last = (TableCell)cells.lastElement();
 		cell.column = last.column + last.colSpan;
 	    }
 	    cell.column = covered.nextClearBit(cell.column);
@@ -77,8 +77,8 @@ public class CellGroup
 	return cells.size();
     }
 
-    public GridCell cellAt(int index) {
-	return (GridCell)cells.get(index);
+    public TableCell cellAt(int index) {
+	return (TableCell)cells.get(index);
     }
 
     // A row of the outer table ends with \row after its settings and
@@ -112,10 +112,10 @@ public class CellGroup
 	if (height > 0) {
 	    writer.print("\\trrh" + height);
 	}
-	if (newRow) {
+	if (keepTogether) {
 	    writer.print("\\trkeep");
 	}
-	if (linked) {
+	if (keepWithNext) {
 	    writer.print("\\trkeepfollow");
 	}
 	// Row borders: the table's outline in the separate border model.

@@ -10,7 +10,7 @@ import java.util.StringTokenizer;
 
 // A paragraph of text in one font: cell content, or the empty paragraph
 // that makes the space before a table.
-public class LineDrawer
+public class RtfParagraph
 {
     // Where the paragraph stands: in a cell of a nested table, at a level.
     public static class Style
@@ -27,13 +27,13 @@ public class LineDrawer
     public boolean bold;
     public boolean italic;
 
-    private LineDrawer(String text, int size) {
+    private RtfParagraph(String text, int size) {
 	this.text = text;
 	this.size = size;
     }
 
     // Text in the font of an FO.
-    public LineDrawer(String text, FoContext foContext) {
+    public RtfParagraph(String text, FoContext foContext) {
 	this(text, (int)Math.round(2*foContext.context.getFontSize()));
 	Operand[] ops = foContext.context.values;
 	bold = ops[111].type == Operand.INTEGER ? ops[111].getIntValue() >= 700
@@ -53,8 +53,8 @@ public class LineDrawer
     }
 
     // An empty paragraph as high as a font of the given half points.
-    public static LineDrawer create(int size) {
-	return new LineDrawer("", size);
+    public static RtfParagraph create(int size) {
+	return new RtfParagraph("", size);
     }
 
     public void draw(PrintWriter writer) {

@@ -7,7 +7,7 @@ import java.util.Vector;
 
 // The RTF color table. Index 0 is the automatic color; the colors added
 // follow from index 1.
-public class ColumnIndexer
+public class ColorTable
 {
     private Vector colors = new Vector(); // of int[] {red, green, blue}
 

@@ -7,7 +7,7 @@ import java.util.Vector;
 
 // A table-cell: its place in the grid, its borders, paddings and
 // background, and its content.
-public class GridCell implements Cloneable
+public class TableCell implements Cloneable
 {
     // column-number (0 until placed), number-columns-spanned and
     // number-rows-spanned.
@@ -15,53 +15,53 @@ public class GridCell implements Cloneable
     public int colSpan = 1;
     public int rowSpan = 1;
     // starts-row and ends-row.
-    public boolean startsGroup;
+    public boolean startsRow;
     public boolean endsRow;
     public EdgeSet edges;
     // Paddings in twips: top and bottom, left and right.
+    public int topPad;
+    public int bottomPad;
     public int leftPad;
     public int rightPad;
-    public int leftInset;
-    public int rightInset;
     // Color table index of the background, 0 for none.
-    public int groupValue;
+    public int backgroundColor;
     // 0 alone, 1 first cell of a vertical merge, 2 merged into the cell above.
     public int state;
     // Right edge in twips.
     public int position;
 
-    // LineDrawer, RtfTableLayout and SpanInfo items, in the order added.
+    // RtfParagraph, RtfTableLayout and SpanInfo items, in the order added.
     private Vector items = new Vector();
     private int minimum;
     private int preferred;
     private int breakBefore;
     private boolean keepNext;
 
-    public GridCell() {
+    public TableCell() {
     }
 
-    public GridCell(FoContext foContext, ColumnIndexer indexer) {
+    public TableCell(FoContext foContext, ColorTable indexer) {
 	Operand[] ops = foContext.context.values;
 	if (ops[82] != null) {
 	    column = (int)ops[82].getNumber();
 	}
 	colSpan = (int)ops[187].getNumber();
 	rowSpan = (int)ops[188].getNumber();
-	startsGroup = foContext.context.isStartsRow();
+	startsRow = foContext.context.isStartsRow();
 	endsRow = ops[98].getKeywordIndex() == 209;
 	edges = new EdgeSet(ops, indexer);
-	leftPad = twips(ops[208]);
-	rightPad = twips(ops[199]);
-	leftInset = twips(ops[203]);
-	rightInset = twips(ops[204]);
-	groupValue = indexer.indexOf(ops[8]);
+	topPad = twips(ops[208]);
+	bottomPad = twips(ops[199]);
+	leftPad = twips(ops[203]);
+	rightPad = twips(ops[204]);
+	backgroundColor = indexer.indexOf(ops[8]);
     }
 
     private static int twips(Operand op) {
-	return op.type == Operand.LENGTH ? Units.toPixels(op.getNumber()) : 0;
+	return op.type == Operand.LENGTH ? Units.toTwips(op.getNumber()) : 0;
     }
 
-    public void addContent(LineDrawer line) {
+    public void addContent(RtfParagraph line) {
 	items.add(line);
     }
 
@@ -85,8 +85,8 @@ public class GridCell implements Cloneable
 	preferred = 0;
 	for (int i=0; i<items.size(); ++i) {
 	    Object item = items.get(i);
-	    if (item instanceof LineDrawer) {
-		LineDrawer line = (LineDrawer)item;
+	    if (item instanceof RtfParagraph) {
+		RtfParagraph line = (RtfParagraph)item;
 		minimum = Math.max(minimum, line.minimumWidth());
 		preferred = Math.max(preferred, line.width());
 	    } else if (item instanceof RtfTableLayout) {
@@ -102,8 +102,8 @@ public class GridCell implements Cloneable
 	if (target > 0 && preferred > target) {
 	    preferred = Math.max(target, minimum);
 	}
-	minimum += leftInset + rightInset;
-	preferred += leftInset + rightInset;
+	minimum += leftPad + rightPad;
+	preferred += leftPad + rightPad;
     }
 
     public int minimumWidth() {
@@ -133,20 +133,20 @@ public class GridCell implements Cloneable
     }
 
     // The break before the row, on its first paragraph.
-    public void setMinWidth(int breakCode) {
+    public void setBreakBefore(int breakCode) {
 	breakBefore = breakCode;
     }
 
     // Keeps the row with the next one.
-    public void markLinked() {
+    public void markKeepWithNext() {
 	keepNext = true;
     }
 
     // A cell for a row the original spans: same place and borders, no
     // content.
-    public GridCell copy() {
+    public TableCell copy() {
 	try {
-	    GridCell that = (GridCell)clone();
+	    TableCell that = (TableCell)clone();
 	    that.edges = edges.copy();
 	    that.items = new Vector();
 	    return that;
@@ -162,12 +162,12 @@ public class GridCell implements Cloneable
 	    writer.print("\\clvmrg");
 	}
 	edges.write(writer, "\\clbrdr");
-	writePad(writer, "t", leftPad);
-	writePad(writer, "l", leftInset);
-	writePad(writer, "b", rightPad);
-	writePad(writer, "r", rightInset);
-	if (groupValue > 0) {
-	    writer.print("\\clcbpat" + groupValue);
+	writePad(writer, "t", topPad);
+	writePad(writer, "l", leftPad);
+	writePad(writer, "b", bottomPad);
+	writePad(writer, "r", rightPad);
+	if (backgroundColor > 0) {
+	    writer.print("\\clcbpat" + backgroundColor);
 	}
 	writer.println("\\cellx" + (position + indent));
     }
@@ -201,12 +201,12 @@ public class GridCell implements Cloneable
 	boolean afterLine = false;
 	for (int i=0; i<items.size(); ++i) {
 	    Object item = items.get(i);
-	    if (item instanceof LineDrawer) {
+	    if (item instanceof RtfParagraph) {
 		if (afterLine) {
 		    writer.println("\\par");
 		    writer.print(start + " ");
 		}
-		((LineDrawer)item).drawText(writer);
+		((RtfParagraph)item).drawText(writer);
 		afterLine = true;
 	    } else if (item instanceof RtfTableLayout) {
 		writer.println("\\par");
