@@ -10,7 +10,7 @@ public class RowGroup
     public EdgeSet edges;
     // Color table index of the background, 0 for none.
     public int backgroundColor;
-    public Vector cellGroups = new Vector(); // of TableRow
+    public Vector rows = new Vector(); // of TableRow
 
     public RowGroup(boolean body, FoContext foContext, ColorTable indexer) {
 	edges = new EdgeSet(foContext.context.values, indexer);
@@ -19,10 +19,10 @@ public class RowGroup
 
     // The group learns the columns that row-spanning cells of the earlier
     // groups still cover.
-    public void addCellGroup(TableRow group) {
-	int index = cellGroups.size();
+    public void addRow(TableRow group) {
+	int index = rows.size();
 	for (int i=0; i<index; ++i) {
-	    TableRow earlier = cellGroupAt(i);
+	    TableRow earlier = rowAt(i);
 	    for (int j=0; j<earlier.cellCount(); ++j) {
 		TableCell cell = earlier.cellAt(j);
 		if (i + cell.rowSpan > index) {
@@ -30,22 +30,22 @@ public class RowGroup
 		}
 	    }
 	}
-	cellGroups.add(group);
+	rows.add(group);
     }
 
-    public int cellGroupCount() {
-	return cellGroups.size();
+    public int rowCount() {
+	return rows.size();
     }
 
-    public TableRow cellGroupAt(int index) {
-	return (TableRow)cellGroups.get(index);
+    public TableRow rowAt(int index) {
+	return (TableRow)rows.get(index);
     }
 
     public void write(PrintWriter writer, Units.UnitKind kind, int indent)
 	throws Exception
     {
-	for (int i=0; i<cellGroups.size(); ++i) {
-	    cellGroupAt(i).write(writer, kind, indent);
+	for (int i=0; i<rows.size(); ++i) {
+	    rowAt(i).write(writer, kind, indent);
 	}
     }
 }

@@ -36,20 +36,20 @@ public class RtfTableLayout
     // Number of columns. A 1 column table has maxColumn==1.
     private int maxColumn;
     private Vector tableColumns = new Vector(); // of TableColumn
-    private Vector rows = new Vector(); // of RowGroup
+    private Vector rowGroups = new Vector(); // of RowGroup
 
     // build phase
     private boolean rowPending;
     private boolean cellsAdded;
     private boolean nested;
     private int depth;
-    private RowGroup currentRow;
-    private TableRow currentCell;
-    private TableCell currentSpan;
+    private RowGroup currentGroup;
+    private TableRow currentRow;
+    private TableCell currentCell;
 
     // layout phase
-    // All cell groups of all rows, in order.
-    private TableRow[] columns;
+    // All rows of all row groups, in order.
+    private TableRow[] tableRows;
     private int availableWidth;
     private int[] widths; // of each column
     private int[] offsets; // of each column
@@ -164,7 +164,7 @@ public class RtfTableLayout
     }
 
     private void createRow(FoContext foContext, boolean isRow) {
-	currentRow = new RowGroup(isRow, foContext, context);
+	currentGroup = new RowGroup(isRow, foContext, context);
     }
 
     public void endRow() {
@@ -172,17 +172,17 @@ public class RtfTableLayout
     }
 
     private void flushRow() {
-	if (currentCell != null) {
+	if (currentRow != null) {
 	    clearCell();
 	}
 	if (rowPending) {
 	    // While a row is pending, every later row goes just before the last one, so the row
 	    // flushed by markRowPending stays at the end: [A, F] plus B gives [A, B, F].
-	    rows.add(rows.size()-1, currentRow);
+	    rowGroups.add(rowGroups.size()-1, currentGroup);
 	} else {
-	    rows.add(currentRow);
+	    rowGroups.add(currentGroup);
 	}
-	currentRow = null;
+	currentGroup = null;
     }
 
     public void addRow(FoContext foContext) {
@@ -203,65 +203,65 @@ public class RtfTableLayout
     }
 
     public void addCells(FoContext foContext, Vector vector) {
-	currentCell = new TableRow(foContext, context);
+	currentRow = new TableRow(foContext, context);
 	if (nested) {
-	    currentCell.depthSet = true;
-	    currentCell.depth = depth;
+	    currentRow.depthSet = true;
+	    currentRow.depth = depth;
 	}
 	if (vector != null) {
-	    currentCell.contents = new CellContent[vector.size()];
-	    vector.toArray(currentCell.contents);
+	    currentRow.contents = new CellContent[vector.size()];
+	    vector.toArray(currentRow.contents);
 	}
-	currentRow.addCellGroup(currentCell);
+	currentGroup.addRow(currentRow);
     }
 
     public void clearCell() {
-	currentCell = null;
+	currentRow = null;
     }
 
     public void beginCell(FoContext foContext) {
-	currentSpan = new TableCell(foContext, context);
-	// A new group starts when the span asks for one or no group is open; otherwise the span joins
-	// the open group.
-	if (currentSpan.startsRow || currentCell == null) {
-	    if (currentCell != null) {
+	currentCell = new TableCell(foContext, context);
+	// A new row starts when the cell asks for one or no row is open; otherwise the cell joins
+	// the open row.
+	if (currentCell.startsRow || currentRow == null) {
+	    if (currentRow != null) {
 		clearCell();
 	    }
-	    currentCell = new TableRow();
-	    currentCell.edges = new EdgeSet(1);
+	    currentRow = new TableRow();
+	    currentRow.edges = new EdgeSet(1);
 	    if (nested) {
-		currentCell.depthSet = true;
-		currentCell.depth = depth;
+		currentRow.depthSet = true;
+		currentRow.depth = depth;
 	    }
-	    currentRow.addCellGroup(currentCell);
+	    currentGroup.addRow(currentRow);
 	}
-	currentCell.addCell(currentSpan);
-	int last = currentSpan.column + currentSpan.colSpan - 1;
+	currentRow.addCell(currentCell);
+	int last = currentCell.column + currentCell.colSpan - 1;
 	if (last > maxColumn) {
 	    maxColumn = last;
 	}
     }
 
     public void endCell() {
-	currentSpan.finish();
-	// A span ending the row closes the group, so the next beginCell opens a new one.
-	if (currentSpan.endsRow) {
+	currentCell.finish();
+	// A cell ending the row closes the row, so the next beginCell opens a new one.
+	if (currentCell.endsRow) {
 	    clearCell();
 	}
-	currentSpan = null;
+	currentCell = null;
     }
 
     public void addContent(RtfParagraph line) {
-	currentSpan.addContent(line);
+	currentCell.addContent(line);
     }
 
     public void addNestedTable(RtfTableLayout nestedTable) {
-	currentSpan.addNested(nestedTable);
+	currentCell.addNested(nestedTable);
 	cellsAdded = true;
     }
 
     public void addSpan(SpanInfo span) {
-	currentSpan.addSpan(span);
+	currentCell.addSpan(span);
 	cellsAdded = true;
     }
 
@@ -276,9 +276,9 @@ public class RtfTableLayout
 	    // A percentage width replaces the preferred width: 40 of an available 500 gives 200.
 	    preferredWidth = (int)(availableWidth*percentWidth/100);
 	}
-	if (columns == null) {
-	    columns = buildGrid();
-	    if (columns == null) {
+	if (tableRows == null) {
+	    tableRows = buildGrid();
+	    if (tableRows == null) {
 		return;
 	    }
 	}
@@ -315,7 +315,7 @@ public class RtfTableLayout
 	if (widths == null) {
 	    return;
 	}
-	if (columns == null) {
+	if (tableRows == null) {
 	    return;
 	}
 	if (spaceBefore > 0) {
@@ -329,9 +329,9 @@ public class RtfTableLayout
 	    }
 	    drawer.draw(writer);
 	}
-	int size = rows.size();
+	int size = rowGroups.size();
 	for (int i=0; i<size; ++i) {
-	    ((RowGroup)rows.get(i)).write(writer, kind, indent);
+	    ((RowGroup)rowGroups.get(i)).write(writer, kind, indent);
 	}
     }
 
@@ -341,9 +341,9 @@ public class RtfTableLayout
 	if (gridBorders != null) {
 	    return;
 	}
-	if (columns == null) {
-	    columns = buildGrid();
-	    if (columns == null) {
+	if (tableRows == null) {
+	    tableRows = buildGrid();
+	    if (tableRows == null) {
 		return;
 	    }
 	}
@@ -359,30 +359,30 @@ public class RtfTableLayout
 
     // Splits each row-spanning cell into one cell per spanned row.
     private TableRow[] buildGrid() {
-	int size = rows.size();
+	int size = rowGroups.size();
 	for (int i=0; i<size; ++i) {
-	    RowGroup row = (RowGroup)rows.get(i);
-	    int groupCount = row.cellGroupCount();
+	    RowGroup row = (RowGroup)rowGroups.get(i);
+	    int groupCount = row.rowCount();
 	    for (int j=0; j<groupCount; ++j) {
-		TableRow group = row.cellGroupAt(j);
+		TableRow group = row.rowAt(j);
 		int cellCount =  group.cellCount();
 		for (int k=0; k<cellCount; ++k) {
 		    TableCell cell = group.cellAt(k);
 		    if (cell.rowSpan != 1) {
-			// Cell groups of a RowGroup act as the spanned rows here: a span of 3 at group 1 adds
-			// copies to groups 2 and 3, appending empty groups when the row has fewer.
+			// The rows of a RowGroup are the spanned rows here: a span of 3 at row 1 adds
+			// copies to rows 2 and 3, appending empty rows when the group has fewer.
 			int end = j + cell.rowSpan;
 			for (int m=j+1; m<end; ++m) {
 			    TableRow target;
-			    if (m >= row.cellGroupCount()) {
+			    if (m >= row.rowCount()) {
 				target = new TableRow();
 				target.edges = new EdgeSet(1);
-				row.addCellGroup(target);
+				row.addRow(target);
 			    } else {
-				target = row.cellGroupAt(m);
+				target = row.rowAt(m);
 			    }
 			    TableCell copy = cell.copy();
-			    // Copies have a span of 1, so they are never expanded again when their group is
+			    // Copies have a span of 1, so they are never expanded again when their row is
 			    // visited.
 			    copy.rowSpan = 1;
 			    copy.state = 2;
@@ -413,10 +413,10 @@ public class RtfTableLayout
     }
 
     private void applyWidths() {
-	for (int i=0; i<columns.length; ++i) {
-	    int cellCount = columns[i].cellCount();
+	for (int i=0; i<tableRows.length; ++i) {
+	    int cellCount = tableRows[i].cellCount();
 	    for (int j=0; j<cellCount; ++j) {
-		TableCell cell = columns[i].cellAt(j);
+		TableCell cell = tableRows[i].cellAt(j);
 		if (cell.isSized()) {
 		    int index = cell.column - 1;
 		    int span = cell.colSpan;
@@ -441,15 +441,15 @@ public class RtfTableLayout
 
     // Merges the table edges into the edges of the rows.
     private void applyRowSpans() {
-	for (int i=0; i<columns.length; ++i) {
-	    columns[i].edges.left.merge(borderEdges.left);
-	    columns[i].edges.right.merge(borderEdges.right);
-	    columns[i].edges.top.style = 75;
-	    columns[i].edges.bottom.style = 75;
+	for (int i=0; i<tableRows.length; ++i) {
+	    tableRows[i].edges.left.merge(borderEdges.left);
+	    tableRows[i].edges.right.merge(borderEdges.right);
+	    tableRows[i].edges.top.style = 75;
+	    tableRows[i].edges.bottom.style = 75;
 	}
 	// Top of 1st row and bottom of last row
-	columns[0].edges.top.merge(borderEdges.top);
-	columns[columns.length - 1].edges.bottom.merge(borderEdges.bottom);
+	tableRows[0].edges.top.merge(borderEdges.top);
+	tableRows[tableRows.length - 1].edges.bottom.merge(borderEdges.bottom);
     }
 
     // Resolves each cell edge against row, row group, column and table edges.
@@ -457,12 +457,12 @@ public class RtfTableLayout
 	Vector vector = new Vector();
 	EdgeStyle picked = null;
 	TableColumn[] bands = indexColumns();
-	int size = rows.size();
+	int size = rowGroups.size();
 	for (int i=0; i<size; ++i) {
-	    RowGroup row = (RowGroup)rows.get(i);
-	    int groupCount = row.cellGroupCount();
+	    RowGroup row = (RowGroup)rowGroups.get(i);
+	    int groupCount = row.rowCount();
 	    for (int j=0; j<groupCount; ++j) {
-		TableRow group = row.cellGroupAt(j);
+		TableRow group = row.rowAt(j);
 		int cellCount =  group.cellCount();
 		for (int k=0; k<cellCount; ++k) {
 		    TableCell cell = group.cellAt(k);
@@ -598,10 +598,10 @@ public class RtfTableLayout
 	// Per column, the widest left edge of the cells starting there and the widest right edge of
 	// the cells ending there.
 	gridBorders = new int[maxColumn][2];
-	for (int i=0; i<columns.length; ++i) {
-	    int cellCount =  columns[i].cellCount();
+	for (int i=0; i<tableRows.length; ++i) {
+	    int cellCount =  tableRows[i].cellCount();
 	    for (int j=0; j<cellCount; ++j) {
-		TableCell cell = columns[i].cellAt(j);
+		TableCell cell = tableRows[i].cellAt(j);
 		int index = cell.column - 1;
 		if (cell.edges.left.width > gridBorders[index][0]) {
 		    gridBorders[index][0] = cell.edges.left.width;
@@ -702,10 +702,10 @@ public class RtfTableLayout
 	}
 	// Single column cells.
 	int target = preferredWidth > 0 ? preferredWidth : availableWidth;
-	for (i=0; i<columns.length; ++i) {
-	    int cellCount =  columns[i].cellCount();
+	for (i=0; i<tableRows.length; ++i) {
+	    int cellCount =  tableRows[i].cellCount();
 	    for (int j=0; j<cellCount; ++j) {
-		TableCell cell = columns[i].cellAt(j);
+		TableCell cell = tableRows[i].cellAt(j);
 		if (cell.colSpan == 1) {
 		    cell.measure(target);
 		    int index = cell.column - 1;
@@ -721,10 +721,10 @@ public class RtfTableLayout
 	    }
 	}
 	// Multi-column cells spread their excess over the spanned columns.
-	for (i=0; i<columns.length; ++i) {
-	    int cellCount =  columns[i].cellCount();
+	for (i=0; i<tableRows.length; ++i) {
+	    int cellCount =  tableRows[i].cellCount();
 	    for (int j=0; j<cellCount; ++j) {
-		TableCell cell = columns[i].cellAt(j);
+		TableCell cell = tableRows[i].cellAt(j);
 		if (cell.colSpan >= 2) {
 		    cell.measure(target);
 		    int index = cell.column - 1;
@@ -895,12 +895,12 @@ public class RtfTableLayout
 	TableCell[] slots;
 	int i, j, k;
 	TableColumn[] bands = indexColumns();
-	int size = rows.size();
+	int size = rowGroups.size();
 	for (i=0; i<size; ++i) {
-	    RowGroup row = (RowGroup)rows.get(i);
-	    int groupCount = row.cellGroupCount();
+	    RowGroup row = (RowGroup)rowGroups.get(i);
+	    int groupCount = row.rowCount();
 	    for (j=0; j<groupCount; ++j) {
-		TableRow group = row.cellGroupAt(j);
+		TableRow group = row.rowAt(j);
 		slots = new TableCell[maxColumn];
 		int cellCount =  group.cellCount();
 		for (k=0; k<cellCount; ++k) {
@@ -937,45 +937,45 @@ public class RtfTableLayout
 
     private void finalizeCells() {
 	int maxPad;
-	for (int i=0; i<columns.length; ++i) {
-	    columns[i].backgroundColor = 0;
-	    if (columns[i].height > 0) {
+	for (int i=0; i<tableRows.length; ++i) {
+	    tableRows[i].backgroundColor = 0;
+	    if (tableRows[i].height > 0) {
 		maxPad = 0;
-		int cellCount =  columns[i].cellCount();
+		int cellCount =  tableRows[i].cellCount();
 		for (int j=0; j<cellCount; ++j) {
-		    TableCell cell = columns[i].cellAt(j);
+		    TableCell cell = tableRows[i].cellAt(j);
 		    int pad = cell.topPad + cell.bottomPad;
 		    if (pad > maxPad) {
 			maxPad = pad;
 		    }
 		}
 		// The height shrinks by the widest pad sum only when it stays positive.
-		if (maxPad < columns[i].height) {
-		    columns[i].height -= maxPad;
+		if (maxPad < tableRows[i].height) {
+		    tableRows[i].height -= maxPad;
 		}
 	    }
-	    columns[i].startX = startX;
+	    tableRows[i].startX = startX;
 	    if (borderCollapse == 177) {
-		columns[i].leadingGap = leadingGap;
-		columns[i].cellGap = cellGap;
+		tableRows[i].leadingGap = leadingGap;
+		tableRows[i].cellGap = cellGap;
 	    }
 	}
 	if (keepTogether) {
 	    // Kept together, every row is kept on one page and all but the last are kept with the
 	    // next.
-	    for (int i=0, end=columns.length-1; i<end; ++i) {
-		columns[i].keepTogether = true;
-		columns[i].keepWithNext = true;
+	    for (int i=0, end=tableRows.length-1; i<end; ++i) {
+		tableRows[i].keepTogether = true;
+		tableRows[i].keepWithNext = true;
 	    }
-	    columns[columns.length - 1].keepTogether = true;
+	    tableRows[tableRows.length - 1].keepTogether = true;
 	}
 
-	TableRow prev = columns[0];
+	TableRow prev = tableRows[0];
 	if (breakKind > prev.breakBefore) {
 	    prev.breakBefore = breakKind;
 	}
-	for (int i=1; i<columns.length; ++i) {
-	    TableRow current = columns[i];
+	for (int i=1; i<tableRows.length; ++i) {
+	    TableRow current = tableRows[i];
 	    // A row's break before rises to the break after of the previous row.
 	    if (prev.breakAfter > current.breakBefore) {
 		current.breakBefore = prev.breakAfter;
@@ -985,14 +985,14 @@ public class RtfTableLayout
 	    }
 	    prev = current;
 	}
-	for (int i=0; i<columns.length; ++i) {
-	    if (columns[i].breakBefore != 0) {
+	for (int i=0; i<tableRows.length; ++i) {
+	    if (tableRows[i].breakBefore != 0) {
 		// Break and keep go on the first cell only; attachCells has given every group at
 		// least one cell.
-		columns[i].cellAt(0).setBreakBefore(columns[i].breakBefore);
+		tableRows[i].cellAt(0).setBreakBefore(tableRows[i].breakBefore);
 	    }
-	    if (columns[i].keepWithNext) {
-		columns[i].cellAt(0).markKeepWithNext();
+	    if (tableRows[i].keepWithNext) {
+		tableRows[i].cellAt(0).markKeepWithNext();
 	    }
 	}
     }
@@ -1051,20 +1051,20 @@ public class RtfTableLayout
     private TableRow[] flattenCells() {
 	int total = 0;
 	TableRow[] result = null;
-	int size = rows.size();
+	int size = rowGroups.size();
 	for (int i=0; i<size; ++i) {
-	    total = total + ((RowGroup)rows.get(i)).cellGroups.size();
+	    total = total + ((RowGroup)rowGroups.get(i)).rows.size();
 	}
 	// Without any cell groups the result is null, and every caller stops there.
 	if (total > 0) {
 	    result = new TableRow[total];
 	    int j = 0;
-	    size = rows.size();
+	    size = rowGroups.size();
 	    for (int i=0; i<size; ++i) {
-		RowGroup row = (RowGroup)rows.get(i);
-		int groupCount = row.cellGroupCount();
+		RowGroup row = (RowGroup)rowGroups.get(i);
+		int groupCount = row.rowCount();
 		for (int k=0; k<groupCount; ++k) {
-		    result[j] = row.cellGroupAt(k);
+		    result[j] = row.rowAt(k);
 		    ++ j;
 		}
 	    }
@@ -1100,9 +1100,9 @@ public class RtfTableLayout
 	if (preferredWidth > 0) {
 	    return preferredWidth + leftOffset + rightOffset;
 	}
-	if (columns == null) {
-	    columns = buildGrid();
-	    if (columns == null) {
+	if (tableRows == null) {
+	    tableRows = buildGrid();
+	    if (tableRows == null) {
 		return 0;
 	    }
 	    ensureBorders();
@@ -1123,11 +1123,11 @@ public class RtfTableLayout
 	}
 	if (sum == 0) {
 	    int[] natural = new int[maxColumn];
-	    int length = columns.length;
+	    int length = tableRows.length;
 	    for (int i=0; i<length; ++i) {
-		int cellCount =  columns[i].cellCount();
+		int cellCount =  tableRows[i].cellCount();
 		for (int j=0; j<cellCount; ++j) {
-		    TableCell cell = columns[i].cellAt(j);
+		    TableCell cell = tableRows[i].cellAt(j);
 		    int pref = cell.preferredWidth();
 		    int index = cell.column - 1;
 		    int span = cell.colSpan;
@@ -1174,9 +1174,9 @@ public class RtfTableLayout
 	if (preferredWidth > 0) {
 	    return preferredWidth + leftOffset + rightOffset;
 	}
-	if (columns == null) {
-	    columns = buildGrid();
-	    if (columns == null) {
+	if (tableRows == null) {
+	    tableRows = buildGrid();
+	    if (tableRows == null) {
 		return 0;
 	    }
 	    ensureBorders();
@@ -1195,11 +1195,11 @@ public class RtfTableLayout
 	}
 	if (sum == 0) {
 	    int[] minimum = new int[maxColumn];
-	    int length = columns.length;
+	    int length = tableRows.length;
 	    for (int i=0; i<length; ++i) {
-		int cellCount =  columns[i].cellCount();
+		int cellCount =  tableRows[i].cellCount();
 		for (int j=0; j<cellCount; ++j) {
-		    TableCell cell = columns[i].cellAt(j);
+		    TableCell cell = tableRows[i].cellAt(j);
 		    int min = cell.minimumWidth();
 		    int index = cell.column - 1;
 		    int span = cell.colSpan;
