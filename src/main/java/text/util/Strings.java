@@ -111,7 +111,7 @@ public final class Strings
     /**
      * Inserts a string at the end of a new array.
      */
-    public static String[] append2(
+    public static String[] append(
         String  ones [ ],       // not missing, not null
         String  singleton       // not null
     )

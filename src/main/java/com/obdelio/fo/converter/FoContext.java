@@ -479,20 +479,20 @@ public final class FoContext implements Cloneable
 	
 		/**
 		 * Reads the components of space property <code>property</code>
-		 * from <code>goal</code>.
+		 * from <code>values</code>.
 		 */
-		public SpaceSpec(int property, Operand[] goal)
+		public SpaceSpec(int property, Operand[] values)
 		{
 			String prop = PropertyRegistry.getName(property);
-			minimum = goal[PropertyRegistry.getIndex(prop + ".minimum")].getNumber();
-			optimum = goal[PropertyRegistry.getIndex(prop + ".optimum")].getNumber();
-			maximum = goal[PropertyRegistry.getIndex(prop + ".maximum")].getNumber();
+			minimum = values[PropertyRegistry.getIndex(prop + ".minimum")].getNumber();
+			optimum = values[PropertyRegistry.getIndex(prop + ".optimum")].getNumber();
+			maximum = values[PropertyRegistry.getIndex(prop + ".maximum")].getNumber();
 			// Keyword 163 marks the space as conditional; any other keyword leaves it false.
-			if(goal[PropertyRegistry.getIndex(prop + ".conditionality")].getKeywordIndex() == 163) {
+			if(values[PropertyRegistry.getIndex(prop + ".conditionality")].getKeywordIndex() == 163) {
 				conditional = true;
 			}
 
-			Operand v = goal[PropertyRegistry.getIndex(prop + ".precedence")];
+			Operand v = values[PropertyRegistry.getIndex(prop + ".precedence")];
 			// Type KEYWORD sets hasPrecedence and leaves precedence at 0; any other value is read as an
 			// int.
 			if(v.type == Operand.KEYWORD) {

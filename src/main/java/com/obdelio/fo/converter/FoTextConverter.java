@@ -170,25 +170,25 @@ public class FoTextConverter
 	}
     
 	/**
-	 * Returns a font size in points for the given code. Two codes derive it
-	 * from <code>firstFontSize</code>, rounded to an even number.
+	 * Returns a font size in points for the given keyword. Two keywords derive it
+	 * from <code>parentSize</code>, rounded to an even number.
 	 */
-	public double fontSizeFor(int cutLen, double firstFontSize)
+	public double fontSizeFor(int keyword, double parentSize)
 	{
-		switch (cutLen) {
-			// Codes not listed here fall to the default of 10 points, the same as code 182.
+		switch (keyword) {
+			// Keywords not listed here fall to the default of 10 points, the same as keyword 182.
 			case 118:         return 12.0;
 			case 95:          return 14.0;
 			case 239:         return 16.0;
 			case 235:         return 18.0;
-			// Rounds half the size plus one, then doubles: a first size of 11 gives 2 * round(6.5)
+			// Rounds half the size plus one, then doubles: a parent size of 11 gives 2 * round(6.5)
 			// = 14, and 12 gives 14.
-			case 96:          return 2.0 * Math.round(firstFontSize / 2.0 + 1.0);
-			// Shrinks by about two points to an even size but never below 2: a first size of 11
+			case 96:          return 2.0 * Math.round(parentSize / 2.0 + 1.0);
+			// Shrinks by about two points to an even size but never below 2: a parent size of 11
 			// gives 2 * round(4.5) = 10, and 2 gives 2 * round(0) = 0, which is raised to 2.
-			case 183:         return 2.0 * Math.round(firstFontSize / 2.0 - 1.0)
+			case 183:         return 2.0 * Math.round(parentSize / 2.0 - 1.0)
 				< 2.0 ? 2.0 : 2.0
-				* Math.round(firstFontSize / 2.0 - 1.0);
+				* Math.round(parentSize / 2.0 - 1.0);
 
 			case 236:         return 6.0;
 			case 243:         return 8.0;

@@ -24,9 +24,9 @@ public final class CharState implements Cloneable {
     public Dot dot;
 
     public ForState forState;
-    public Indentation doState;
+    public Indentation indentation;
     public ByteState byteState;
-    public Frame caseState;
+    public Frame frame;
 
     public Paragraph fragment;
     public Vector intList;
@@ -122,10 +122,10 @@ public final class CharState implements Cloneable {
                 break;
         }
         next.ch = aCh;
-        // The doState and caseState fields apply only to the character that set them and are
+        // The indentation and frame fields apply only to the character that set them and are
         // cleared for each new one.
-        next.doState = null;
-        next.caseState = null;
+        next.indentation = null;
+        next.frame = null;
         return next;
     }
 
