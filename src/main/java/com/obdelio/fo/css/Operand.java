@@ -156,58 +156,49 @@ public final class Operand
 
     public static Operand ofKeyword(int index)
     {
-        Operand operand = new Operand(KEYWORD, index);
-        return operand;
+        return new Operand(KEYWORD, index);
     }
 
     public static Operand ofNumber(double value)
     {
-        Operand operand = new Operand(NUMBER, value);
-        return operand;
+        return new Operand(NUMBER, value);
     }
 
     public static Operand ofLength(double value, int unitCode)
     {
         // Stores the unit code in intValue and the magnitude in doubleValue.
-        Operand operand = new Operand(LENGTH, unitCode, value);
-        return operand;
+        return new Operand(LENGTH, unitCode, value);
     }
 
     public static Operand ofPercentage(double value)
     {
-        Operand operand = new Operand(PERCENT, value);
-        return operand;
+        return new Operand(PERCENT, value);
     }
 
     public static Operand ofColor(Color2 color)
     {
-        Operand operand = new Operand(COLOR, color);
-        return operand;
+        return new Operand(COLOR, color);
     }
 
     public static Operand ofString(String value)
     {
-        Operand operand = new Operand(STRING, value);
-        return operand;
+        return new Operand(STRING, value);
     }
 
     public static Operand ofFunction(int fid, Operand[] arguments)
     {
         // Stores the function id in intValue and the argument array in objectValue.
-        Operand operand = new Operand(FUNCTION, fid, arguments);
-        return operand;
+        return new Operand(FUNCTION, fid, arguments);
     }
 
     public static Operand ofExpression(Expression expr)
     {
-        Operand operand = new Operand(EXPRESSION, expr);
-        return operand;
+        return new Operand(EXPRESSION, expr);
     }
 
     public static Operand ofTime(double value)
     {
-        Operand operand = new Operand(TIME, value);
-        return operand;
+        return new Operand(TIME, value);
     }
 
     public int getKeywordIndex()
