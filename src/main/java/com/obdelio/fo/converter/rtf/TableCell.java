@@ -1,6 +1,7 @@
 package com.obdelio.fo.converter.rtf;
 
 import com.obdelio.fo.converter.FoContext;
+import com.obdelio.fo.css.LayoutContext;
 import com.obdelio.fo.css.Operand;
 import java.io.PrintWriter;
 import java.util.Vector;
@@ -184,9 +185,9 @@ public class TableCell implements Cloneable
     {
 	String start = "\\pard\\plain\\intbl" + (level > 1 ? "\\itap" + level : "");
 	writer.print(start);
-	if (breakBefore == 1) {
+	if (breakBefore == LayoutContext.BREAK_COLUMN) {
 	    writer.print("\\column");
-	} else if (breakBefore == 2) {
+	} else if (breakBefore == LayoutContext.BREAK_PAGE) {
 	    writer.print("\\pagebb");
 	}
 	if (keepNext) {
