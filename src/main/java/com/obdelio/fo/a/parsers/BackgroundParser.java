@@ -12,12 +12,12 @@ import java.util.StringTokenizer;
 */
 public class BackgroundParser extends ParserBase
 {
-    private static final int INDEX_0 = 0;
-    private static final int INDEX_1 = 1;
-    private static final int INDEX_2 = 2;
-    private static final int INDEX_3 = 3;
-    private static final int INDEX_4 = 4;
-    private static final int INDEX_5 = 5;
+    private static final int COLOR = 0;
+    private static final int IMAGE = 1;
+    private static final int REPEAT = 2;
+    private static final int ATTACHMENT = 3;
+    private static final int HORIZONTAL = 4;
+    private static final int VERTICAL = 5;
 
     public BackgroundParser(int id, String name,
 	int group, boolean inherited, byte info[],
@@ -72,15 +72,15 @@ public class BackgroundParser extends ParserBase
 		    switch (index) {
 		    case 27:
 		    case 204:
-			op[INDEX_5] = kwo;
+			op[VERTICAL] = kwo;
 			break;
 		    case 31:
-			op[INDEX_4] = kwo;
-			op[INDEX_5] = kwo;
+			op[HORIZONTAL] = kwo;
+			op[VERTICAL] = kwo;
 			break;
 		    case 100:
 		    case 165:
-			op[INDEX_4] = kwo;
+			op[HORIZONTAL] = kwo;
 			break;
 		    }
 
@@ -98,14 +98,14 @@ public class BackgroundParser extends ParserBase
 			switch (index) {
 			case 27:
 			case 204:
-			    op[INDEX_5] = kwo;
+			    op[VERTICAL] = kwo;
 			    break;
 			case 31:
 			    // A second 31 leaves both terms as already set.
 			    break;
 			case 100:
 			case 165:
-			    op[INDEX_4] = kwo;
+			    op[HORIZONTAL] = kwo;
 			    break;
 			default:
 			    continue;
@@ -114,19 +114,19 @@ public class BackgroundParser extends ParserBase
 		    break;
 		case 69:
 		case 174:
-		    op[INDEX_3] = kwo;
+		    op[ATTACHMENT] = kwo;
 		    break;
 		case 125:
-		    op[INDEX_1] = kwo;
+		    op[IMAGE] = kwo;
 		    break;
 		case 136:
 		case 156:
 		case 157:
 		case 158:
-		    op[INDEX_2] = kwo;
+		    op[REPEAT] = kwo;
 		    break;
 		case 206:
-		    op[INDEX_0] = kwo;
+		    op[COLOR] = kwo;
 		    break;
 		// Any other keyword rejects the whole value.
 		default:
@@ -136,46 +136,46 @@ public class BackgroundParser extends ParserBase
 		Operand color;
 		// A color goes to term 0 and a uri to term 1. Both are tried before lengths.
 		if ((color = parseColor(s)) != null) {
-		    op[INDEX_0] = color;
+		    op[COLOR] = color;
 		} else {
-		    Operand angle;
-		    if ((angle = parseUri(s)) != null) {
-			op[INDEX_1] = angle;
+		    Operand image;
+		    if ((image = parseUri(s)) != null) {
+			op[IMAGE] = image;
 		    } else {
 			// A length or percentage, optionally followed by a
 			// second one.
 
-			Operand orphans, widow_offset;
+			Operand horizontal, vertical;
 
 			// Here length is tried before percentage, the reverse of PaddingParser.
-			orphans
+			horizontal
 			    = parseLength(s);
-			if (orphans == null) {
-			    orphans = parsePercentage(s);
+			if (horizontal == null) {
+			    horizontal = parsePercentage(s);
 			}
-			if (orphans == null) {
+			if (horizontal == null) {
 			    return null;
 			}
 
-			op[INDEX_4] = orphans;
+			op[HORIZONTAL] = horizontal;
 			// With only one length, term 5 defaults to 50.0, so "10pt" gives terms 4 and 5 as
 			// [10pt, 50.0].
-			op[INDEX_5] = new Operand(Operand.PERCENT, 50.0);
+			op[VERTICAL] = new Operand(Operand.PERCENT, 50.0);
 
 			if (st.hasMoreTokens()) {
 			    s = st.nextToken();
 
-			    widow_offset = parseLength(s);
-			    if (widow_offset == null) {
-				widow_offset = parsePercentage(s);
+			    vertical = parseLength(s);
+			    if (vertical == null) {
+				vertical = parsePercentage(s);
 			    }
-			    if (widow_offset == null) {
+			    if (vertical == null) {
 				// s already holds the unparsed token, so it is handled from the top of the loop
 				// without reading another.
 				continue;
 			    }
 
-			    op[INDEX_5] = widow_offset;
+			    op[VERTICAL] = vertical;
 			}
 		    }
 		}

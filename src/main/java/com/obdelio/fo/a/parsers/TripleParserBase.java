@@ -11,9 +11,9 @@ import java.util.StringTokenizer;
 */
 public abstract class TripleParserBase extends ParserBase
 {
-    public static final int INDEX_0 = 0;
-    public static final int INDEX_1 = 1;
-    public static final int INDEX_2 = 2;
+    public static final int WIDTH = 0;
+    public static final int STYLE = 1;
+    public static final int COLOR = 2;
 
     public TripleParserBase(int id, String name,
 	int group, boolean inherited, byte info[],
@@ -29,15 +29,15 @@ public abstract class TripleParserBase extends ParserBase
     protected Operand parseValue(String s)
     {
 	StringTokenizer st = new StringTokenizer(s);
-	PropertyRegistry pvp = PropertyRegistry.properties[propertyIndices[INDEX_0]];
-	PropertyRegistry afp = PropertyRegistry.properties[propertyIndices[INDEX_1]];
-	PropertyRegistry kkp = PropertyRegistry.properties[propertyIndices[INDEX_2]];
+	PropertyRegistry width = PropertyRegistry.properties[propertyIndices[WIDTH]];
+	PropertyRegistry style = PropertyRegistry.properties[propertyIndices[STYLE]];
+	PropertyRegistry color = PropertyRegistry.properties[propertyIndices[COLOR]];
 	Operand op[] = new Operand[3];
 
 	// An empty or blank string yields the three initial values rather than null.
-	op[INDEX_0] = pvp.defaultValue;
-	op[INDEX_1] = afp.defaultValue;
-	op[INDEX_2] = kkp.defaultValue;
+	op[WIDTH] = width.defaultValue;
+	op[STYLE] = style.defaultValue;
+	op[COLOR] = color.defaultValue;
 
 	// Each token is tried against the subclass's three properties in order. The first that
 	// accepts it takes it, and a token none accepts rejects the whole value.
@@ -46,13 +46,13 @@ public abstract class TripleParserBase extends ParserBase
 
 	    Operand tmp;
 
-	    tmp = parseWith(pvp, s);
+	    tmp = parseWith(width, s);
 	    if (tmp != null) {
-		op[INDEX_0] = tmp;
-	    } else if ((tmp = parseWith(afp, s)) != null) {
-		op[INDEX_1] = tmp;
-	    } else if ((tmp = parseWith(kkp, s)) != null) {
-		op[INDEX_2] = tmp;
+		op[WIDTH] = tmp;
+	    } else if ((tmp = parseWith(style, s)) != null) {
+		op[STYLE] = tmp;
+	    } else if ((tmp = parseWith(color, s)) != null) {
+		op[COLOR] = tmp;
 	    } else {
 		return null;
 	    }
