@@ -11,10 +11,10 @@ import java.util.StringTokenizer;
 */
 public class PaddingParser extends ParserBase
 {
-    private static final int INDEX_0 = 0;
-    private static final int INDEX_1 = 1;
-    private static final int INDEX_2 = 2;
-    private static final int INDEX_3 = 3;
+    private static final int TOP = 0;
+    private static final int RIGHT = 1;
+    private static final int BOTTOM = 2;
+    private static final int LEFT = 3;
 
     public PaddingParser(int id, String name,
 	int group, boolean inherited, byte info[],
@@ -47,34 +47,34 @@ public class PaddingParser extends ParserBase
 	if (!st.hasMoreTokens()) {
 	    return null;
 	}
-	op[INDEX_0] = parseSide(st.nextToken());
-	if (op[INDEX_0] == null) {
+	op[TOP] = parseSide(st.nextToken());
+	if (op[TOP] == null) {
 	    return null;
 	}
 
 	// One value sets all four sides, two set 0/2 and 1/3, and three leave 3 equal to 1. For
 	// example "1pt 2pt 3pt" gives [1pt, 2pt, 3pt, 2pt].
-	op[INDEX_1] = op[INDEX_0];
-	op[INDEX_2] = op[INDEX_0];
-	op[INDEX_3] = op[INDEX_0];
+	op[RIGHT] = op[TOP];
+	op[BOTTOM] = op[TOP];
+	op[LEFT] = op[TOP];
 
 	if (st.hasMoreTokens()) {
-	    op[INDEX_1] = parseSide(st.nextToken());
-	    if (op[INDEX_1] == null) {
+	    op[RIGHT] = parseSide(st.nextToken());
+	    if (op[RIGHT] == null) {
 		return null;
 	    }
-	    op[INDEX_3] = op[INDEX_1];
+	    op[LEFT] = op[RIGHT];
 
 	    if (st.hasMoreTokens()) {
-		op[INDEX_2] = parseSide(st.nextToken());
-		if (op[INDEX_2] == null) {
+		op[BOTTOM] = parseSide(st.nextToken());
+		if (op[BOTTOM] == null) {
 		    return null;
 		}
 
 		// Tokens after the fourth are ignored.
 		if (st.hasMoreTokens()) {
-		    op[INDEX_3] = parseSide(st.nextToken());
-		    if (op[INDEX_3] == null) {
+		    op[LEFT] = parseSide(st.nextToken());
+		    if (op[LEFT] == null) {
 			return null;
 		    }
 		}

@@ -11,10 +11,10 @@ import java.util.StringTokenizer;
 */
 public class VerticalAlignParser extends ParserBase
 {
-    private static final int INDEX_0 = 0;
-    private static final int INDEX_1 = 1;
-    private static final int INDEX_2 = 2;
-    private static final int INDEX_3 = 3;
+    private static final int ALIGNMENT_BASELINE = 0;
+    private static final int ALIGNMENT_ADJUST = 1;
+    private static final int BASELINE_SHIFT = 2;
+    private static final int DOMINANT_BASELINE = 3;
 
     public VerticalAlignParser(int id, String name,
 	int group, boolean inherited, byte info[],
@@ -40,10 +40,10 @@ public class VerticalAlignParser extends ParserBase
 
 	// Terms 0 and 2 default to keyword 15, and terms 1 and 3 to AUTO. Term 3 is never
 	// changed here.
-	op[INDEX_0] = keywordOperand(15);
-	op[INDEX_1] = Operand.AUTO;
-	op[INDEX_2] = keywordOperand(15);
-	op[INDEX_3] = Operand.AUTO;
+	op[ALIGNMENT_BASELINE] = keywordOperand(15);
+	op[ALIGNMENT_ADJUST] = Operand.AUTO;
+	op[BASELINE_SHIFT] = keywordOperand(15);
+	op[DOMINANT_BASELINE] = Operand.AUTO;
 
 	if (!st.hasMoreTokens()) {
 	    return null;
@@ -59,25 +59,25 @@ public class VerticalAlignParser extends ParserBase
 	    case 15:
 		break;
 	    case 27:
-		op[INDEX_0] = keywordOperand(5);
+		op[ALIGNMENT_BASELINE] = keywordOperand(5);
 		break;
 	    case 121:
-		op[INDEX_0] = keywordOperand(121);
+		op[ALIGNMENT_BASELINE] = keywordOperand(121);
 		break;
 	    case 193:
-		op[INDEX_2] = keywordOperand(193);
+		op[BASELINE_SHIFT] = keywordOperand(193);
 		break;
 	    case 194:
-		op[INDEX_2] = keywordOperand(194);
+		op[BASELINE_SHIFT] = keywordOperand(194);
 		break;
 	    case 200:
-		op[INDEX_0] = keywordOperand(198);
+		op[ALIGNMENT_BASELINE] = keywordOperand(198);
 		break;
 	    case 201:
-		op[INDEX_0] = keywordOperand(199);
+		op[ALIGNMENT_BASELINE] = keywordOperand(199);
 		break;
 	    case 204:
-		op[INDEX_0] = keywordOperand(17);
+		op[ALIGNMENT_BASELINE] = keywordOperand(17);
 		break;
 	    default:
 		return null;
@@ -93,7 +93,7 @@ public class VerticalAlignParser extends ParserBase
 	    if (offset == null) {
 		return null;
 	    }
-	    op[INDEX_1] = offset;
+	    op[ALIGNMENT_ADJUST] = offset;
 	}
 
 	return new Operand(Operand.LIST, op);
