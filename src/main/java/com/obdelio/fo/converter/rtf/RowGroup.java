@@ -17,20 +17,20 @@ public class RowGroup
 	backgroundColor = indexer.indexOf(foContext.context.values[8]);
     }
 
-    // The group learns the columns that row-spanning cells of the earlier
-    // groups still cover.
-    public void addRow(TableRow group) {
+    // The new row learns the columns that row-spanning cells of the earlier
+    // rows still cover.
+    public void addRow(TableRow row) {
 	int index = rows.size();
 	for (int i=0; i<index; ++i) {
 	    TableRow earlier = rowAt(i);
 	    for (int j=0; j<earlier.cellCount(); ++j) {
 		TableCell cell = earlier.cellAt(j);
 		if (i + cell.rowSpan > index) {
-		    group.covered.set(cell.column, cell.column + cell.colSpan);
+		    row.covered.set(cell.column, cell.column + cell.colSpan);
 		}
 	    }
 	}
-	rows.add(group);
+	rows.add(row);
     }
 
     public int rowCount() {
